@@ -1,0 +1,8 @@
+package ads;
+
+/**
+ * Reasons passed to onAdFailed. Timeout is the only value.
+ */
+public enum AdFailureReason {
+	Timeout;
+}

@@ -1,0 +1,8 @@
+package ads;
+
+public interface AdListener2 {
+
+    public abstract void onAdLoaded(AdError error);
+
+    public abstract void onAdClosed();
+}

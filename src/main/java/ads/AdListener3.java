@@ -1,0 +1,15 @@
+package ads;
+
+/**
+ * AdViewのアドリスナー
+ */
+public interface AdListener3 {
+	/**
+	 * Called when an ad has been received and shown.
+	 */
+	void onAdReceived();
+	/**
+	 * Called when no ad could be obtained.
+	 */
+	void onAdFailed();
+}

@@ -1,0 +1,27 @@
+package ads;
+
+import android.app.ProgressDialog;
+
+import biz.elbetra.TaskKiller.MainActivityAutomatic;
+
+/**
+ * Builds the app list adapter, posts handlerTask to the shared handler, then dismisses the dialog.
+ */
+public class AdLoadTask2 implements Runnable{
+	final MainActivityAutomatic activity;
+	private final ProgressDialog dialog;
+
+	public AdLoadTask2(final MainActivityAutomatic activity,
+			ProgressDialog dialog) {
+		this.activity = activity;
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void run() {
+		MainActivityAutomatic.adapter = new AppListAdapter(activity);
+		// The adapter is assigned before the post, so handlerTask sees the new adapter.
+		MainActivityAutomatic.handler.post(MainActivityAutomatic.handlerTask);
+		dialog.dismiss();
+	}
+}

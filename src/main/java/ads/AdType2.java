@@ -1,0 +1,5 @@
+package ads;
+
+public enum AdType2 {
+    NONE, ADVIEW, WEBVIEW
+}

@@ -1,0 +1,60 @@
+package ads;
+
+import android.view.View;
+
+import com.jalreza.AdstirView;
+
+/**
+ * Builds the adapter for the current ad count, attaches its view, and counts an impression. On
+ * failure it clears the state and reports a stock-over.
+ */
+public class AdstirAdapterHandler implements Runnable {
+    final AdstirView view;
+    
+    public AdstirAdapterHandler(AdstirView view) {
+        this.view = view;
+    }
+    
+    public void run() {
+    	try {
+    		if (view.ۦۣ۠ != null) {
+    			// Cleared before any work so a thrown error cannot leave it set.
+    			AdstirView.ۦ(view, false);
+        		int adCount = view.ۦۣ۠.getAdCount();
+    			if (adCount != 0) {
+            		// The count itself is passed as the index.
+            		AdstirView.ۥ(view, AdAdapterFactory.createAdapter(view, adCount));
+            		if (AdstirView.ۥ۟(view) != null) {
+                        AdstirView.ۥ(view, AdstirView.ۥ۟(view).startView());
+                		if (AdstirView.ۥ۠(view) == null) {
+            		        final String TAG = "AdstirView";
+            		        AdStirLog.logError(TAG, "adapter.handle() null");
+            		        AdstirView.ۥ(view, (AdAdapter) null);
+            		        AdstirView.ۥ(view, (View) null);
+            		        view.ۥۡ(adCount);
+                		} else {
+                    		if (AdstirView.ۥ۠(view).getLayoutParams() == null) {
+                    			// -2 is WRAP_CONTENT for both dimensions.
+                    			AdstirView.ۥ۠(view).setLayoutParams(new android.widget.RelativeLayout.LayoutParams(-2, -2));
+                    		}
+                            view.addView(AdstirView.ۥ۠(view));
+                            ImpressionCounter.increment(AdstirView.ۥ(view), AdstirView.ۦ(view), adCount);
+                		}
+            		} else {
+    			        final String TAG = "AdstirView";
+    			        AdStirLog.logError(TAG, "active ads is nothing.");
+                        view.ۥۡۥ();
+            		}
+    			} else {
+    		        final String TAG = "AdstirView";
+    		        AdStirLog.logError(TAG, "active ads is nothing.");
+                    view.ۥۡۥ();
+    			}
+    		}
+    	} catch (Throwable e) {
+            final String TAG = "AdstirView";
+            AdStirLog.logErrorWithCause(TAG, "adapter.handle() Throwable", e);
+            AdstirView.ۥ۟(view, false);
+    	}
+    }
+}

@@ -1,0 +1,31 @@
+package ads;
+
+import android.view.animation.Animation;
+
+/**
+ * When the logo has finished sliding in, schedules it to slide out again.
+ */
+class AnimationEndListener implements Animation.AnimationListener {
+	@Override
+	public void onAnimationEnd(Animation animation) {
+		PromoDialog dialog = (PromoDialog) mSelf;
+		dialog.slideInDelayed();
+
+	}
+
+	@Override
+	public void onAnimationRepeat(Animation animation) {
+
+	}
+
+	@Override
+	public void onAnimationStart(Animation animation) {
+
+	}
+
+	AnimationEndListener(PromoDialog self) {
+		mSelf = self;
+	}
+
+	final PromoDialog mSelf;
+}

@@ -1,0 +1,8 @@
+package ads;
+
+/**
+ * Receives banner results; declares no callbacks.
+ */
+public interface BannerAdListener {
+
+}

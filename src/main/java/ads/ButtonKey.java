@@ -1,0 +1,6 @@
+package ads;
+
+/**
+ * Ordinals index the rows of LocaleText, so reordering changes the texts shown.
+ */
+public enum ButtonKey { QuitButton, CancelButton, ClickAppButton, ClickWebButton, QuitText; }

@@ -1,0 +1,81 @@
+package ads;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Builds the quit confirmation layout: a prompt text above a row of quit and cancel buttons.
+ */
+public class DialogLayout extends IconResources
+{
+
+    public DialogLayout()
+    {
+    }
+
+    /**
+     * Horizontal row with centred items; both buttons have width 0 and weight 1, so they share the
+     * space equally.
+     */
+    private LinearLayout createButtonRow(Context context)
+    {
+        LinearLayout linearlayout = new LinearLayout(context);
+        linearlayout.setOrientation(0);
+        linearlayout.setGravity(16);
+        LinearLayout.LayoutParams layoutparams = new LinearLayout.LayoutParams(0, -2, 1.0F);
+        linearlayout.addView(createQuitButton(context, false), layoutparams);
+        layoutparams = new LinearLayout.LayoutParams(0, -2, 1.0F);
+        linearlayout.addView(createCancelButton(context, false), layoutparams);
+        return linearlayout;
+    }
+
+    /**
+     * Centred white 16 sp prompt text with id 4 and 10 dp padding on all sides.
+     */
+    private static TextView createQuitText(Context context)
+    {
+        TextView textview;
+        int i;
+        textview = new TextView(context);
+        textview.setId(4);
+        textview.setGravity(17);
+        textview.setText(LocaleText.getText(ButtonKey.QuitText));
+        textview.setTextColor(-1);
+        textview.setTextSize(16F);
+        i = DipConverter.dpToPx(context, 10);
+        textview.setPadding(i, i, i, i);
+        return textview;
+    }
+
+    /**
+     * Ignores the bitmap, title, headings, type flag and button text; only the quit prompt and
+     * buttons are shown.
+     */
+    @Override
+    View createCard(Context context, Bitmap bitmap, String s, String s1, String s2, boolean flag, String s3)
+    {
+        LinearLayout linearlayout = createBaseLayout(context);
+        LinearLayout.LayoutParams layoutparams = new LinearLayout.LayoutParams(-1, -2, 1.0F);
+        // Replaces the match-parent width with a fixed 300 dp, while weight 1 still applies in the
+        // parent.
+        layoutparams.width = DipConverter.dpToPx(context, 300);
+        linearlayout.setGravity(17);
+        TextView textview = createQuitText(context);
+        linearlayout.addView(textview, layoutparams);
+        LinearLayout buttonRow = createButtonRow(context);
+        linearlayout.addView(buttonRow);
+        return linearlayout;
+    }
+
+    /**
+     * Returns 0 because this layout has no image.
+     */
+    @Override
+    protected float getImageRatio(Context context)
+    {
+        return 0.0F;
+    }
+}

@@ -1,0 +1,10 @@
+package ads;
+
+/**
+ * Gender of the user.
+ */
+public enum Gender {
+	UNKNOWN,
+	MALE,
+	FEMALE
+}

@@ -1,0 +1,8 @@
+package ads;
+
+/**
+ * Receives interstitial results; declares no callbacks.
+ */
+public interface InterstitialAdListener {
+
+}

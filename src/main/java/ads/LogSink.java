@@ -1,0 +1,8 @@
+package ads;
+
+/**
+ * Receives every AdLog message; the throwable is null for calls made without one.
+ */
+public interface LogSink {
+  void write(LogLevel paramLogLevel, String paramString, Throwable paramThrowable);
+}

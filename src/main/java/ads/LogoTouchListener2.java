@@ -1,0 +1,36 @@
+package ads;
+
+import android.util.Log;
+import android.view.MotionEvent;
+import android.view.View;
+
+import jp.telteza.sdk.layout.BeadView;
+
+public class LogoTouchListener2 implements View.OnTouchListener {
+    final BeadView beadView;
+    private final int position;
+
+    public LogoTouchListener2(BeadView beadView, int position) {
+        this.beadView = beadView;
+        this.position = position;
+    }
+
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_UP) {
+            if (!beadView.isAnimating()) {
+                beadView.slideLogo( position);
+                Log.i("Clicked", "logo Clicked");
+            } else {
+                if (beadView.getListener() != null) {
+                    beadView.getListener().openUrl("http://bead-ad.com");
+                }
+            }
+            // Returns false in every case, so the event is not consumed and later touch handling
+            // still runs.
+            return false;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,192 @@
+package ads;
+
+import android.app.ActivityManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.widget.RemoteViews;
+import android.widget.Toast;
+
+import biz.elbetra.TaskKiller.KillingWidget;
+import biz.elbetra.TaskKiller.MainActivity;
+import biz.elbetra.TaskKiller.R;
+
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.List;
+
+public class MemoryCleaner2 implements Runnable { 
+	
+	final KillingWidget widget;
+	
+	//----------------------------------------------
+	// コンストラクタ
+	//---------------------------------------------
+	public MemoryCleaner2(KillingWidget widget){
+		this.widget = widget;
+	}
+	
+	//----------------------------------------------
+	// Runnableの実行
+	//----------------------------------------------
+	public void run(){
+		List<ActivityManager.RunningTaskInfo> taskList = new ArrayList<ActivityManager.RunningTaskInfo>();
+
+		ActivityManager activityManager = (ActivityManager) this.widget.context.getSystemService(Context.ACTIVITY_SERVICE);
+		taskList = activityManager.getRunningTasks(50);
+		AppLockSettings settings = AppLockSettings.getInstance(this.widget.context);
+		
+		ArrayList<String> descriptions = settings.getAppNames();
+
+		System.out.println("First Task is :::"+taskList.get(0).baseActivity.getPackageName());
+
+		for(int i=0;i<taskList.size();i++){
+			for(int j=0; j<descriptions.size(); j++){
+				// restart running tasks whose package is in the list
+				if( taskList.get(i).baseActivity.getPackageName().equals( descriptions.get(j) )){
+					activityManager.restartPackage(descriptions.get(j));
+				}
+			}
+		}
+		
+		List<ActivityManager.RunningAppProcessInfo> procList = new ArrayList<ActivityManager.RunningAppProcessInfo>();
+		procList = activityManager.getRunningAppProcesses();
+
+		System.out.println("size of runningProcess is "+ procList.size());
+		for (int i = 0; i < procList.size(); i++) {
+			for(int j=0; j<descriptions.size(); j++){
+				if(procList.get(i).processName.equals(descriptions.get(j))){
+					activityManager.restartPackage(descriptions.get(j));
+				}
+			}
+		}
+		
+		if(settings.isKillServices() == true){
+			List<ActivityManager.RunningServiceInfo> listservice = new ArrayList<ActivityManager.RunningServiceInfo>();
+			listservice = activityManager.getRunningServices(50);
+			for(int i=0; i<listservice.size(); i++){
+				for(int j=0; j<descriptions.size(); j++){
+					if(listservice.get(i).process.equals(descriptions.get(j))){
+						 android.os.Process.killProcess(listservice.get(i).pid);
+						 activityManager.restartPackage(listservice.get(i).process);
+					}
+				}
+			}
+		}
+		
+		ActivityManager.MemoryInfo   m_MI; 
+	    m_MI = new    ActivityManager.MemoryInfo(); 
+	    ActivityManager memoryManager = (ActivityManager) this.widget.context.getSystemService(Context.ACTIVITY_SERVICE);
+	    DecimalFormat df = new DecimalFormat("###,###"); 
+		    
+		memoryManager.getMemoryInfo(m_MI); 
+		
+		String freed = df.format(KillingWidget.freedMemory);
+		if(freed.split(",").length == 3){
+			freed = freed.split(",")[0] + "." + freed.split(",")[1].substring(0, 1) + "MB";
+		}
+		else if(freed.split(",").length == 2){
+			freed = freed.split(",")[0] + "." + freed.split(",")[1].substring(0, 1) + "KB";
+		}
+		
+		String strAvailMegs = df.format(m_MI.availMem); 
+		if(strAvailMegs.split(",").length == 3){
+			strAvailMegs = strAvailMegs.split(",")[0] + "." + strAvailMegs.split(",")[1].substring(0, 1) + "MB";
+		}
+		else if(strAvailMegs.split(",").length == 2){
+			strAvailMegs = strAvailMegs.split(",")[0] + "." + strAvailMegs.split(",")[1].substring(0, 1) + "KB";
+		}
+		
+		String strFreeMegs;
+		if( (m_MI.availMem - KillingWidget.freedMemory) > 0 ){
+			strFreeMegs = df.format(m_MI.availMem - KillingWidget.freedMemory);
+		}
+		else{
+			strFreeMegs = "0";
+		}
+
+		
+		
+		if(strFreeMegs.split(",").length == 3){
+			strFreeMegs = strFreeMegs.split(",")[0] + "." + strFreeMegs.split(",")[1].substring(0, 1) + "MB";
+		}
+		else if(strFreeMegs.split(",").length == 2){
+			strFreeMegs = strFreeMegs.split(",")[0] + "." + strFreeMegs.split(",")[1].substring(0, 1) + "KB";
+		}
+		else if(strFreeMegs.split(",").length == 1){
+			strFreeMegs = strFreeMegs.split(",")[0] + "byte";
+		}
+		
+		String msg = freed + this.widget.context.getResources().getString(R.string.toast_0) + strAvailMegs + this.widget.context.getResources().getString(R.string.toast_1) + strFreeMegs + this.widget.context.getResources().getString(R.string.toast_2);
+		
+		KillingWidget.freedMemory = 0;
+		
+		// update widget
+		RemoteViews view = new RemoteViews(this.widget.context.getPackageName(), R.layout.widget_layout);
+		try{
+			view.setTextViewText(R.id.txt_free, strAvailMegs);
+		}
+		catch(Exception e){
+			e.printStackTrace();
+		}
+		finally{
+			Intent intent = new Intent("com.example.TaskKillerPro.killAll");
+			PendingIntent pend = PendingIntent.getBroadcast(this.widget.context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+			
+			Intent intent2 = new Intent("com.example.TaskKillerPro.refreshRAM");
+			PendingIntent pend2 = PendingIntent.getBroadcast(this.widget.context, 0, intent2, PendingIntent.FLAG_CANCEL_CURRENT);
+			
+			view.setOnClickPendingIntent(R.id.btn_refresh, pend2);
+			view.setOnClickPendingIntent(R.id.btn_kill, pend);
+			ComponentName comp = new ComponentName(this.widget.context, KillingWidget.class);
+			AppWidgetManager.getInstance(this.widget.context).updateAppWidget(comp, view);
+		}
+		// end of update widget
+		
+		// toast
+		if(settings.isShowToast() == true){
+			Toast.makeText(this.widget.context, msg, Toast.LENGTH_LONG).show();
+		}
+		// end of toast
+		
+		// notification
+		NotificationManager mgr = (NotificationManager) this.widget.context.getSystemService(Context.NOTIFICATION_SERVICE);
+
+		CharSequence notifyText;
+		if(settings.isShowAvailableMemory() == false){
+			notifyText = strFreeMegs + this.widget.context.getResources().getString(R.string.toast_2);
+		}
+		else{
+			notifyText = strAvailMegs + this.widget.context.getResources().getString(R.string.toast_4);
+		}
+		CharSequence titleText = this.widget.context.getResources().getString(R.string.app_name);
+		
+		int NOTIFY_ID1 = R.drawable.stat_notify_ram;
+		Notification notif = new Notification(NOTIFY_ID1, notifyText, System.currentTimeMillis());
+		Context context = this.widget.context.getApplicationContext();
+	
+		Class<?> targetActivity = MainActivity.class;
+
+		Intent notifyIntent = new Intent(this.widget.context, targetActivity);
+	
+		PendingIntent contentIntent = PendingIntent.getActivity(this.widget.context, 0, notifyIntent, 0);
+		notif.setLatestEventInfo(context, titleText, notifyText, contentIntent);
+	
+		if(settings.isNotifyEnabled() == true){
+			mgr.notify(0, notif);
+			
+			if(settings.isNotifyEnabled() == true){
+				mgr.notify(0, notif);
+				if(settings.isAutoRefresh() == false){
+					new Handler().postDelayed(new NotificationCanceller2(this, mgr), (10 * 1000));
+				}
+			}
+		}
+		// end of notification
+	}
+}

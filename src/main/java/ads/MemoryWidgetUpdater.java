@@ -1,0 +1,57 @@
+package ads;
+
+import android.app.ActivityManager;
+import android.app.PendingIntent;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.widget.RemoteViews;
+
+import biz.elbetra.TaskKiller.KillingWidget;
+import biz.elbetra.TaskKiller.MainService;
+import biz.elbetra.TaskKiller.R;
+
+import java.text.DecimalFormat;
+
+public class MemoryWidgetUpdater implements Runnable {
+  final MainService service;
+
+  public MemoryWidgetUpdater(MainService paramMainService) {
+    this.service = paramMainService;
+  }
+
+  @Override
+  public void run() {
+    // The click intents and the widget update sit in finally, so the buttons are wired even if
+    // reading memory fails.
+    RemoteViews views = new RemoteViews(this.service.getPackageName(), R.layout.widget_layout);
+    try {
+      ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
+      ActivityManager activityManager = (ActivityManager) this.service.getSystemService("activity");
+      // Groups digits in threes, e.g. 123456789 becomes "123,456,789".
+      DecimalFormat df = new DecimalFormat("###,###");
+      activityManager.getMemoryInfo(memoryInfo);
+      String str2 = df.format(memoryInfo.availMem);
+      // Shorten the grouped byte count to one decimal, e.g. 123,456,789 -> 123.4MB
+      if (-1 + str2.split(",").length == 2) {
+        str2 = str2.split(",")[0] + "." + str2.split(",")[1].substring(0, 1) + "MB";
+      } else if (-1 + str2.split(",").length == 1) {
+        str2 = str2.split(",")[0] + "." + str2.split(",")[1].substring(0, 1) + "KB";
+      }
+      views.setTextViewText(R.id.txt_free, str2);
+    } catch (Exception e) {
+      e.printStackTrace();
+    } finally {
+      Intent intent = new Intent("biz.example.TaskKillerPro.killAll");
+      // Both broadcasts use request code 0 but carry different actions, so they remain separate
+      // PendingIntents; FLAG_CANCEL_CURRENT replaces the earlier one each time.
+      PendingIntent localPendingIntent = PendingIntent.getBroadcast(this.service, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+      Intent intent2 = new Intent("biz.example.TaskKillerPro.refreshRAM");
+      PendingIntent localPendingIntent2 = PendingIntent.getBroadcast(this.service, 0, intent2, PendingIntent.FLAG_CANCEL_CURRENT);
+      views.setOnClickPendingIntent(R.id.btn_refresh, localPendingIntent2);
+      views.setOnClickPendingIntent(R.id.btn_kill, localPendingIntent);
+      ComponentName componentName =  new ComponentName(this.service, KillingWidget.class);
+      AppWidgetManager.getInstance(this.service).updateAppWidget(componentName, views);
+    }
+  }
+}

@@ -1,0 +1,22 @@
+package ads;
+
+import android.app.NotificationManager;
+
+/**
+ * Cancels the notification posted with id 0, and no other.
+ */
+public class NotificationCanceller2 implements Runnable {
+	final AdController owner;
+
+	private final NotificationManager notificationManager;
+
+	NotificationCanceller2(AdController controller, NotificationManager manager) {
+		owner = controller;
+		notificationManager = manager;
+	}
+
+	@Override
+	public void run() {
+		notificationManager.cancel(0);
+	}
+}

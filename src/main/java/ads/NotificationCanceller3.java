@@ -1,0 +1,23 @@
+package ads;
+
+import android.app.NotificationManager;
+
+/**
+ * Cancels the notification with id 0 when run.
+ */
+public class NotificationCanceller3 implements Runnable {
+
+    private final NotificationManager manager;
+    final TaskKillerRunnable owner;
+
+    NotificationCanceller3(TaskKillerRunnable owner, NotificationManager manager) {
+        this.owner = owner;
+        this.manager = manager;
+    }
+
+	@Override
+	public void run() {
+        manager.cancel(0);
+	}
+	
+}

@@ -1,0 +1,9 @@
+package ads;
+
+/**
+ * Returns a value on demand.
+ */
+public interface Provider<T>
+{
+ public abstract  T get();
+}

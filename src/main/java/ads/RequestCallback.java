@@ -1,0 +1,7 @@
+package ads;
+
+public interface RequestCallback<T> {
+    String getRequestUrl();
+
+    void onResponse(T response);
+}

@@ -1,0 +1,8 @@
+package ads;
+
+/**
+ * Has no fields or methods.
+ */
+class ReservedHolder {
+
+}

@@ -1,0 +1,29 @@
+package ads;
+
+import android.view.animation.Animation;
+
+import jp.telteza.sdk.layout.BeadView;
+
+/**
+ * Clears the animating flag of the owner's view when the slide ends.
+ */
+public class SlideEndListener implements Animation.AnimationListener {
+    final SlideInRunnable owner;
+
+    SlideEndListener(SlideInRunnable owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        owner.beadView.setAnimating(false);
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+}

@@ -1,0 +1,83 @@
+package ads;
+
+import android.app.ActivityManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Vibrator;
+
+import biz.elbetra.TaskKiller.MainService;
+
+import java.text.DecimalFormat;
+
+public class TaskKillReceiver extends BroadcastReceiver {
+	final MainService service;
+	
+    public TaskKillReceiver(MainService service2) {
+    	this.service = service2;
+	}
+
+	@Override  
+    public void onReceive(Context context, Intent intents) {  
+    	ActivityManager.MemoryInfo MI = new ActivityManager.MemoryInfo();  
+        ActivityManager am = (ActivityManager)context.getSystemService(Context.ACTIVITY_SERVICE);  
+        
+        DecimalFormat formatter = new DecimalFormat("###,###");
+        
+        
+        
+        System.out.println("Received.");
+        
+        // Each kill action records availMem in a static field on MainService before posting its
+        // task. refreshRAM does not record it.
+        if(intents.getAction().equals("biz.example.TaskKillerPro.killAll")) {
+        	// Vibrates for 100 ms before acting, only when the vibrate setting is on.
+        	if(AppLockSettings.getInstance(context).isVibrateEnabled()) {
+        		Vibrator vibrator = (Vibrator)context.getSystemService(Context.VIBRATOR_SERVICE);
+            	vibrator.vibrate(100);
+        	}
+        	System.out.println("KillingIntent...");
+	        am.getMemoryInfo(MI);  
+	        MainService.availableMemory = MI.availMem;
+	        
+	        // Handler() binds to the looper of the calling thread. onReceive runs on the main
+	        // thread, so the task runs there after this method returns.
+	        Handler handler = new Handler();
+	        handler.post(service.killAllTask);
+        } 
+        else if (intents.getAction().equals("biz.example.TaskKillerPro.refreshRAM")) {
+        	if(AppLockSettings.getInstance(context).isVibrateEnabled()) {
+        		Vibrator vibrator = (Vibrator)context.getSystemService(Context.VIBRATOR_SERVICE);
+            	vibrator.vibrate(100);
+        	}
+        	Handler handler = new Handler();
+        	handler.post(service.refreshRamTask);
+        } else if(intents.getAction().equals("biz.example.TaskKillerPro.killAllSmall")) {
+        	if(AppLockSettings.getInstance(context).isVibrateEnabled()) {
+        		Vibrator vibrator = (Vibrator)context.getSystemService(Context.VIBRATOR_SERVICE);
+            	vibrator.vibrate(100);
+        	}
+        	System.out.println("KillingIntentSmall...");
+	        am.getMemoryInfo(MI);  
+	        MainService.availableMemory = MI.availMem;
+	        
+	        Handler handler = new Handler();
+	        handler.post(service.killAllSmallTask);
+        } else if(intents.getAction().equals("biz.example.TaskKiller.killFromNotification")) {
+        	System.out.println("Broadcasted!");
+        	if(AppLockSettings.getInstance(context).isVibrateEnabled()) {
+        		Vibrator vibrator = (Vibrator)context.getSystemService(Context.VIBRATOR_SERVICE);
+            	vibrator.vibrate(100);
+        	}
+            System.out.println("KillingIntentFromNotification...");
+            am.getMemoryInfo(MI);
+            MainService.availableMemory = MI.availMem;
+            
+            Handler handler = new Handler();
+	        handler.post(service.killFromNotificationTask);
+        }
+        
+  
+    }
+}

@@ -1,0 +1,259 @@
+package ads;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.widget.Toast;
+
+import biz.elbetra.TaskKiller.MainService;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileReader;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+
+public class TaskKillRunner implements Runnable {
+	final MainService.KillReceiver receiver;
+	private final Context context;
+
+	public TaskKillRunner(final MainService.KillReceiver killReceiver, final Context context2) {
+		this.receiver = killReceiver;
+		this.context = context2;
+	}
+
+	@Override
+	public void run() {
+		MainService.killRunning = true;
+		final List<String> list2 = new ArrayList<String>();
+		final ActivityManager activityManager = (ActivityManager) this.context.getSystemService(Context.ACTIVITY_SERVICE);
+		final HashMap<String, Integer> pidMap = MainService.getPidMap();
+		final List runningTasks = activityManager.getRunningTasks(50);
+		final AppLockSettings settings = AppLockSettings.getInstance(this.context);
+		final ArrayList<String> killList = settings.getKillList();
+		String packageName;
+		if (settings.keepForegroundApp()) {
+			packageName = ((ActivityManager.RunningTaskInfo) runningTasks.get(0)).baseActivity.getPackageName();
+		} else {
+			packageName = "";
+		}
+		System.out.println("First Task is :::" + ((ActivityManager.RunningTaskInfo) runningTasks.get(0)).baseActivity.getPackageName());
+		String string = "";
+		for (int i = 0; i < runningTasks.size(); ++i) {
+			String string2;
+			if (settings.isShowLabels()) {
+				try {
+					final ApplicationInfo applicationInfo = this.context.getPackageManager().getApplicationInfo(((ActivityManager.RunningTaskInfo) runningTasks.get(i)).baseActivity.getPackageName(), PackageManager.GET_META_DATA);
+					String label;
+					if (this.context.getPackageManager().getApplicationLabel(applicationInfo) != null) {
+						label = this.context.getPackageManager().getApplicationLabel(applicationInfo).toString();
+					} else {
+						label = "No name activity";
+					}
+					string2 = label;
+				} catch (Exception ex) {
+					ex.printStackTrace();
+					string2 = "No name activity";
+				}
+			} else {
+				string2 = "Undetermined";
+			}
+			final StringBuilder append = new StringBuilder(String.valueOf(string)).append("RunningTask ::: ").append(((ActivityManager.RunningTaskInfo) runningTasks.get(i)).baseActivity.getPackageName());
+			String s = "(";
+			final StringBuilder append2 = append.append(s).append(string2);
+			s = ")";
+			string = append2.append(s).append("\n").toString();
+			for (int n = 0; n < killList.size(); ++n) {
+				if (!killList.get(n).equals(packageName) && ((ActivityManager.RunningTaskInfo) runningTasks.get(i)).baseActivity.getPackageName().equals(killList.get(n))) {
+					activityManager.restartPackage(killList.get(n));
+					final StringBuilder append3 = new StringBuilder(String.valueOf(string)).append("Terminating ::: ");
+					s = killList.get(n);
+					string = append3.append(s).append("\n").toString();
+					try {
+						if (Integer.parseInt(Build.VERSION.SDK) >= 8 && settings.isForceKill()) {
+							final String packageName2 = ((ActivityManager.RunningTaskInfo) runningTasks.get(i)).baseActivity.getPackageName();
+							if (!packageName2.equals(MainService.selfPackageName) && pidMap.get(packageName2) != null) {
+								android.os.Process.killProcess(pidMap.get(packageName2).intValue());
+								activityManager.restartPackage(packageName2);
+								final StringBuilder append4 = new StringBuilder(String.valueOf(string)).append(" FROYO!!!!! Terminating ::: ");
+								s = killList.get(n);
+								string = append4.append(s).append("\n").toString();
+							}
+						}
+					} catch (final Exception ex2) {
+					}
+				}
+			}
+		}
+		final ArrayList list3 = new ArrayList();
+		final List runningAppProcesses = activityManager.getRunningAppProcesses();
+		System.out.println("size of runningProcess is " + runningAppProcesses.size());
+		String string4 = "";
+		for (int j = 0; j < runningAppProcesses.size(); ++j) {
+			String string5;
+			if (settings.isShowLabels()) {
+				try {
+					final ApplicationInfo applicationInfo2 = this.context.getPackageManager().getApplicationInfo(((ActivityManager.RunningAppProcessInfo) runningAppProcesses.get(j)).processName, PackageManager.GET_META_DATA);
+					String label2;
+					if (this.context.getPackageManager().getApplicationLabel(applicationInfo2) != null) {
+						label2 = this.context.getPackageManager().getApplicationLabel(applicationInfo2).toString();
+					} else {
+						label2 = "No name activity";
+					}
+					string5 = label2;
+				} catch (Exception ex3) {
+					ex3.printStackTrace();
+					string5 = "No name activity";
+				}
+			} else {
+				string5 = "Undetermined";
+			}
+			final StringBuilder append5 = new StringBuilder(String.valueOf(string4)).append("runningProcess ::: ").append(((ActivityManager.RunningAppProcessInfo) runningAppProcesses.get(j)).processName);
+			String s2 = "(";
+			final StringBuilder append6 = append5.append(s2).append(string5);
+			s2 = ")";
+			string4 = append6.append(s2).append("\n").toString();
+			for (int k = 0; k < killList.size(); ++k) {
+				if (!killList.get(k).equals(packageName) && ((ActivityManager.RunningAppProcessInfo) runningAppProcesses.get(j)).processName.equals(killList.get(k))) {
+					activityManager.restartPackage(killList.get(k));
+					final StringBuilder append7 = new StringBuilder(String.valueOf(string4)).append("Terminating ::: ");
+					s2 = killList.get(k);
+					string4 = append7.append(s2).append("\n").toString();
+					try {
+						if (Integer.parseInt(Build.VERSION.SDK) >= 8 && settings.isForceKill()) {
+							final String processName = ((ActivityManager.RunningAppProcessInfo) runningAppProcesses.get(j)).processName;
+							if (!processName.equals(MainService.selfPackageName) && pidMap.get(processName) != null) {
+								android.os.Process.killProcess(pidMap.get(processName).intValue());
+								activityManager.restartPackage(processName);
+								final StringBuilder append8 = new StringBuilder(String.valueOf(string4)).append(" FROYO!!!!! Terminating ::: ");
+								s2 = killList.get(k);
+								string4 = append8.append(s2).append("\n").toString();
+							}
+						}
+					} catch (final Exception ex4) {
+					}
+				}
+			}
+		}
+		if (!settings.isKillServices()) {
+			return;
+		}
+		final ArrayList list4 = new ArrayList();
+		final List runningServices = activityManager.getRunningServices(50);
+		String string7 = "";
+		for (int l = 0; l < runningServices.size(); ++l) {
+			String string8;
+			if (settings.isShowLabels()) {
+				try {
+					final ApplicationInfo applicationInfo3 = this.context.getPackageManager().getApplicationInfo(((ActivityManager.RunningServiceInfo) runningServices.get(l)).process, PackageManager.GET_META_DATA);
+					String label3;
+					if (this.context.getPackageManager().getApplicationLabel(applicationInfo3) != null) {
+						label3 = this.context.getPackageManager().getApplicationLabel(applicationInfo3).toString();
+					} else {
+						label3 = "No name activity";
+					}
+					string8 = label3;
+				} catch (Exception ex5) {
+					ex5.printStackTrace();
+					string8 = "No name activity";
+				}
+			} else {
+				string8 = "Undetermined";
+			}
+			final StringBuilder append9 = new StringBuilder(String.valueOf(string7)).append("runningServices ::: ").append(((ActivityManager.RunningServiceInfo) runningServices.get(l)).process);
+			String s3 = "(";
+			final StringBuilder append10 = append9.append(s3).append(string8);
+			s3 = ")";
+			string7 = append10.append(s3).append("\n").toString();
+			for (int n2 = 0; n2 < killList.size(); ++n2) {
+				if (!((ActivityManager.RunningServiceInfo) runningServices.get(l)).process.equals(packageName) && ((ActivityManager.RunningServiceInfo) runningServices.get(l)).process.equals(killList.get(n2))) {
+					android.os.Process.killProcess(((ActivityManager.RunningServiceInfo) runningServices.get(l)).pid);
+					activityManager.restartPackage(((ActivityManager.RunningServiceInfo) runningServices.get(l)).process);
+					final StringBuilder append11 = new StringBuilder(String.valueOf(string7)).append("Killing and Terminating ::: ");
+					s3 = killList.get(n2);
+					string7 = append11.append(s3).append("\n").toString();
+				}
+			}
+		}
+		if (!settings.isLoggingEnabled()) {
+			return;
+		}
+		final File file = new File("/data/data/biz.elbetra.TaskKiller/", "logs");
+		if (!file.exists()) {
+			try {
+				if (!file.mkdir()) {
+					Toast.makeText(this.context, "Failed", Toast.LENGTH_LONG).show();
+				}
+			} catch (Exception ex6) {
+				ex6.printStackTrace();
+			}
+		}
+		final File file2 = new File(file.getPath(), "log");
+		if (!file2.exists()) {
+			try {
+				if (!file2.createNewFile()) {
+					Toast.makeText(this.context, "Failed", Toast.LENGTH_LONG).show();
+				}
+			} catch (Exception ex7) {
+				ex7.printStackTrace();
+			}
+		}
+		try {
+			final FileReader fileReader = new FileReader(file2);
+			final BufferedReader bufferedReader = new BufferedReader(fileReader);
+			int n3 = 0;
+			String s4 = bufferedReader.readLine();
+			while (s4 != null) {
+				s4 = bufferedReader.readLine();
+				++n3;
+			}
+			bufferedReader.close();
+			fileReader.close();
+			// keep only the last 500 lines of the log
+			if (n3 > 500) {
+				final FileReader fileReader2 = new FileReader(file2);
+				final BufferedReader bufferedReader2 = new BufferedReader(fileReader2);
+				int n4 = 0;
+				String string10 = "";
+				for (String str = bufferedReader2.readLine(); str != null; str = bufferedReader2.readLine()) {
+					++n4;
+					if (n4 > n3 - 500) {
+						final StringBuilder append12 = new StringBuilder(String.valueOf(string10)).append(str);
+						String s5 = "\n";
+						string10 = append12.append(s5).toString();
+					}
+				}
+				bufferedReader2.close();
+				fileReader2.close();
+				final FileWriter fileWriter = new FileWriter(file2);
+				fileWriter.write(string10);
+				fileWriter.close();
+			}
+		} catch (IOException ex8) {
+			ex8.printStackTrace();
+		}
+		try {
+			final FileWriter fileWriter2 = new FileWriter(file2, true);
+			final Date date = new Date();
+			fileWriter2.write("=======================================\n");
+			fileWriter2.write("== Apps killed on " + date.toString() + "==\n");
+			fileWriter2.write("=======================================\n");
+			fileWriter2.write("============ TASK SECTION =============\n");
+			fileWriter2.write(string);
+			fileWriter2.write("============ PROCESS SECTION =============\n");
+			fileWriter2.write(string4);
+			fileWriter2.write("============ SERVICE SECTION =============\n");
+			fileWriter2.write(string7);
+			fileWriter2.write("\n\n");
+			fileWriter2.close();
+		} catch (IOException ex9) {
+			ex9.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,7 @@
+package ads;
+
+public interface ViewEventListener{
+	public void onLoaded();
+
+	public void onLoadFailed();	
+}

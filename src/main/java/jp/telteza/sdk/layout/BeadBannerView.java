@@ -1,0 +1,101 @@
+package jp.telteza.sdk.layout;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.util.AttributeSet;
+import android.view.View;
+
+import ads.BeadOptionsStyleable;
+import ads.OrientationMode;
+import ads.AdLoader;
+import ads.AdPrefs;
+
+public class BeadBannerView extends View {
+
+	private boolean attached = false;
+	private AdLoader adLoader = null;
+	private OrientationMode orientationMode = OrientationMode.Auto;
+	private String prefKey;
+	private int shownCount = 0;
+	private int interval = 1;
+
+	private String attr1;
+	private String attr2;
+	private String attr3;
+	private String attr4;
+
+	void updateShownCount(Context context)
+	{
+		shownCount = AdPrefs.readInt(
+				context.getApplicationContext(), prefKey);
+		shownCount++;
+		AdPrefs.writeInt(
+				context.getApplicationContext(), prefKey, shownCount);
+		if (interval <= 0) interval = 1;
+		{
+			shownCount = 0;
+			AdPrefs.writeInt(
+					context.getApplicationContext(), prefKey, shownCount);
+		}
+	}
+
+	void initState()
+	{
+
+	}
+
+	public BeadBannerView(Context context) {
+		this(context, null);
+	}
+
+	public BeadBannerView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+
+		TypedArray a = context.obtainStyledAttributes(
+				attrs, BeadOptionsStyleable.BeadOptions, 0, 0);
+		try {
+			prefKey = a.getString(0);
+			attr1 = a.getString(1);
+			attr2 = a.getString(2);
+			attr3 = a.getString(3);
+			attr4 = a.getString(4);
+
+		} finally {
+			a.recycle();
+		}
+
+		initState();
+		updateShownCount(context);
+
+		shownCount = AdPrefs.readInt(
+				context.getApplicationContext(), prefKey);
+		shownCount++;
+		AdPrefs.writeInt(
+				context.getApplicationContext(), prefKey, shownCount);
+		if (interval <= 0) interval = 1;
+		shownCount = 0;
+		AdPrefs.writeInt(
+				context.getApplicationContext(), prefKey, shownCount);
+	}
+
+	@Override
+	public void onDraw(Canvas canvas) {
+		// Draw an 80x80 blue square at the center of the view
+		int centerX = getWidth() / 2;
+		int centerY = getHeight() / 2;
+
+		Paint paint = new Paint();
+		paint.setColor(Color.BLUE);
+		canvas.drawRect(
+				new Rect(
+						centerX - 40, centerY - 40,
+						centerX + 40, centerY + 40), paint);
+	}
+
+
+
+}
