@@ -14,6 +14,7 @@ final class AdBuilder2 {
   List images;
   AdStyle style;
   int width;
+  int assetId;
 
   public final AdBuilder2 setImages(List ads) {
     images = ads;

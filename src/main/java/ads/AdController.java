@@ -2,15 +2,15 @@ package ads;
 
 public interface AdController extends AdInfo2 {
 
-    public abstract void load();
+    public abstract boolean loadAd();
 
-    public abstract void destroy();
+    public abstract void cancelRequest();
 
     public abstract void setAdListener(AdListener2 adlistener);
 
-    public abstract boolean isEnabled();
+    public abstract boolean canRefresh();
 
-    public abstract boolean isLoaded();
+    public abstract void removeListener();
 
-    public abstract String getAdUnitId();
+    public abstract String getDeviceInfo();
 }

@@ -110,7 +110,7 @@ public final class AdIconDeliverer implements AdIconDeliveryHandler {
             if (top != null && top.adData.isContinuousDelivery()) {
                 scheduleDeliver();
             } else {
-                AdSdk.logDebugMessage("end of deliver for server setting", adIconView);
+                AdSdk.logDebug("end of deliver for server setting", adIconView);
             }
         }
     }
@@ -122,7 +122,7 @@ public final class AdIconDeliverer implements AdIconDeliveryHandler {
         try {
             if (!AdIconView.ۥ(adIconView).get()) {
                 if (!AdIconView.ۦ(adIconView).getPolicy().isRepeating()) {
-                    AdSdk.logDebugMessage("end of deliver for once", adIconView);
+                    AdSdk.logDebug("end of deliver for once", adIconView);
                     return;
                 }
                 // EASY_MANUAL takes a separate path with no delay; other modes wait 350 ms.
@@ -146,7 +146,7 @@ public final class AdIconDeliverer implements AdIconDeliveryHandler {
 
             if (!AdIconView.ۥ(adIconView).get()) {
                 if (!AdIconView.ۦ(adIconView).getPolicy().isRetryOnError()) {
-                    AdSdk.logDebugMessage("end of deliver for not found ad or error", adIconView);
+                    AdSdk.logDebug("end of deliver for not found ad or error", adIconView);
                     return;
                 }
                 // Retry delay is 60 * 1000 = 60 000 ms.

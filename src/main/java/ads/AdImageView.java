@@ -8,9 +8,9 @@ import android.widget.ImageView;
  */
 public final class AdImageView extends ImageView {
     /**
-     * Set through setHolder and may be null until then. This view only stores it.
+     * Set through setAdData and may be null until then. This view only stores it.
      */
-    private StateSource holder;
+    private AdIconData holder;
 
     /**
      * 広告内のImageViewを表すビューです。
@@ -21,11 +21,11 @@ public final class AdImageView extends ImageView {
         super(context);
     }
 
-    final void setHolder(final StateSource holder) {
+    final void setAdData(final AdIconData holder) {
         this.holder = holder;
     }
 
-    final StateSource getHolder() {
+    final AdIconData getAdData() {
         return holder;
     }
 }

@@ -1,11 +1,11 @@
 package ads;
 
 public interface AdInfo2 {
-    public abstract int getCount();
+    public abstract int getRefreshInterval();
 
-    public abstract AdType2 getType();
+    public abstract AdType2 getAdType();
 
-    public abstract String getImageUrl();
+    public abstract String getWebData();
 
     public abstract int getWidth();
 
@@ -13,9 +13,9 @@ public interface AdInfo2 {
 
     public abstract String getTitle();
 
-    public abstract String getDescription();
+    public abstract String getBody();
 
-    public abstract String getClickUrl();
+    public abstract String getLabel();
 
-    public abstract String getPackageName();
+    public abstract String getText();
 }

@@ -1,11 +1,11 @@
 package ads;
 
 final class ConnectionHolder {
-	final StateSource stateSource;
+	final StateSource adData;
 	final ExpandMode expandMode;
 
 	ConnectionHolder(final StateSource stateSource, final ExpandMode expandMode) {
-		this.stateSource = stateSource;
+		this.adData = stateSource;
 		this.expandMode = expandMode;
 	}
 }

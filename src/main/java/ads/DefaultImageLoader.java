@@ -10,8 +10,8 @@ final class DefaultImageLoader extends AssetDrawableBase {
     private final int assetId;
 
     DefaultImageLoader(final AdBuilder2 builder) {
-        super(builder.advertisementId, builder.height, builder.imageType, builder.url,
-                builder.fileName, builder.cacheable);
+        super(builder.kind, builder.height, builder.style, builder.images,
+                builder.icons, builder.enabled);
         this.assetId = builder.assetId;
     }
 

@@ -1,0 +1,5 @@
+// Stand-in for the mediation SDK's server parameters: only used as a type bound.
+package ads;
+
+public interface ServerParameters {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the nend SDK's task runner: runs nothing.
+package ads;
+
+final class TaskRunner {
+    static void execute(AdFetchTask2 task) {
+    }
+}
