@@ -107,6 +107,19 @@ public class AdInfo implements Serializable {
 	public String getActionType() {
 		return actionType;
 	}
+	public String getType() {
+		return type;
+	}
+	/**
+	 * The ad JSON carries no button url or text, so both are null and PromoDialog uses its
+	 * default button text.
+	 */
+	public String getButtonUrl() {
+		return null;
+	}
+	public String getButtonText() {
+		return null;
+	}
 	public int getAid(){
 		return aid;
 	}
@@ -125,7 +138,7 @@ public class AdInfo implements Serializable {
 	public String getCode(){
 		return code;
 	}
-	public String getHref() {
+	public String getClickUrl() {
 		return href;
 	}
 	public String getImpid(){
@@ -135,21 +148,21 @@ public class AdInfo implements Serializable {
 	/**
 	 * @return the text
 	 */
-	public String getText() {
+	public String getSubHeading() {
 		return text;
 	}
 
 	/**
 	 * @return the title
 	 */
-	public String getTitle() {
+	public String getHeading() {
 		return title;
 	}
 
 	/**
 	 * @return the src
 	 */
-	public String getSrc() {
+	public String getImageUrl() {
 		return src;
 	}
 }

@@ -144,7 +144,7 @@ class AdLoadTask extends AsyncTask {
 
                         } else {
 
-                            adLoader.addShownId(adInfo.getId());
+                            adLoader.addShownId(adInfo.getAid());
                         }
 
                     }
@@ -199,7 +199,7 @@ class AdLoadTask extends AsyncTask {
 
                         } else {
 
-                            adLoader.addShownId(adInfo.getId());
+                            adLoader.addShownId(adInfo.getAid());
                         }
 
                     }

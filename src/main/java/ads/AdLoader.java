@@ -26,8 +26,6 @@ import java.util.concurrent.RejectedExecutionException;
 
 import jp.telteza.sdk.Bead;
 
-import org.apache.http.conn.HttpHostConnectException;
-
 /**
  * 広告をロード、ファイルとして保存する
  */
@@ -171,7 +169,7 @@ public class AdLoader {
 
     final Bitmap loadBitmap(String url) {
 
-        return networkHelper.loadBitmap(url);
+        return networkHelper.downloadBitmap(url);
 
     }
 
@@ -183,7 +181,6 @@ public class AdLoader {
             StrictMode.setThreadPolicy(policy);
         }
 
-        try {
             String json = networkHelper.fetchJson(context, url, new AdParams());
 
             if (json == null) {
@@ -194,7 +191,7 @@ public class AdLoader {
                     Log.e(Bead.TAG, "empty JSON ad " + displayType.toString());
                 }
 
-                json = networkHelper.fetchFallback(url);
+                json = networkHelper.fetchString(url);
             }
 
             adInfo = AdParser.parse(json);
@@ -202,11 +199,6 @@ public class AdLoader {
             if (adInfo != null) {
                 return adInfo;
             }
-
-        } catch (HttpHostConnectException httpHostConnectException) {
-            httpHostConnectException.printStackTrace();
-            return adInfo;
-        }
 
         if (bannerType == BannerType.Banner) {
 

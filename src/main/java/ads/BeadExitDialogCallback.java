@@ -17,13 +17,13 @@ public class BeadExitDialogCallback implements Callback {
 	}
 
 	@Override
-	public void showMessage(final String errorMessage) {
+	public void onActionClick(final String errorMessage) {
 		// Error messageからダイアログを表示
 		Bead.showError(bead, activity, errorMessage);
 	}
 
 	@Override
-	public void onPositiveClick(final View view) {
+	public void onCloseClick(final View view) {
 		// ダイアログのOKボタン
 		Bead.setLoading(bead, false);
 		Bead.clicking = false;
@@ -36,7 +36,7 @@ public class BeadExitDialogCallback implements Callback {
 	}
 
 	@Override
-	public void onNegativeClick(final View view) {
+	public void onExitClick(final View view) {
 		// ダイアログのCancelボタン
 
 		Bead.setLoading(bead, false);
@@ -50,7 +50,7 @@ public class BeadExitDialogCallback implements Callback {
 	}
 
 	@Override
-	public void onKeyClick() {
+	public void onCancel() {
 
 		Log.i("bead", "KeyClicked 2");
 		// ダイアログのキーが押された

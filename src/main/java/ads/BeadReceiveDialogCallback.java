@@ -16,12 +16,12 @@ public class BeadReceiveDialogCallback implements Callback {
 	}
 
 	@Override
-	public void showMessage(final String errorMessage) {
+	public void onActionClick(final String errorMessage) {
 		// Error messageは無視する。
 	}
 
 	@Override
-	public void onPositiveClick(final View view) {
+	public void onCloseClick(final View view) {
 		// ダイアログのOKボタン
 		Bead.setLoading(bead, false);
 		// Clears the shared static click flag, which affects every Bead instance.
@@ -45,7 +45,7 @@ public class BeadReceiveDialogCallback implements Callback {
 	}
 
 	@Override
-	public void onNegativeClick(final View view) {
+	public void onExitClick(final View view) {
 		// ダイアログのCancelボタン
 
 		Bead.setLoading(bead, false);
@@ -60,7 +60,7 @@ public class BeadReceiveDialogCallback implements Callback {
 	}
 
 	@Override
-	public void onKeyClick() {
+	public void onCancel() {
 		// ダイアログのキーが押された
 
 		Bead.setLoading(bead, false);

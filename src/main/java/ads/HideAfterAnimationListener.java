@@ -25,7 +25,7 @@ public class HideAfterAnimationListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         // Runs on animation end, so postSlide always follows the full animation.
-        beadView.postSlide(position);
+        BeadView.postSlide(beadView, position);
     }
 
     @Override

@@ -19,12 +19,12 @@ public class LogoTouchListener2 implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            if (!beadView.isAnimating()) {
-                beadView.slideLogo( position);
+            if (!BeadView.isAnimating(beadView)) {
+                BeadView.slideLogo(beadView, position);
                 Log.i("Clicked", "logo Clicked");
             } else {
-                if (beadView.getListener() != null) {
-                    beadView.getListener().openUrl("http://bead-ad.com");
+                if (BeadView.getListener(beadView) != null) {
+                    BeadView.getListener(beadView).openUrl("http://bead-ad.com");
                 }
             }
             // Returns false in every case, so the event is not consumed and later touch handling

@@ -20,7 +20,7 @@ public class SlideEndListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        owner.beadView.setAnimating(false);
+        BeadView.setAnimating(owner.beadView, false);
     }
 
     @Override

@@ -22,7 +22,7 @@ public class SlideInQuickRunnable implements Runnable {
     @Override
     public void run(){
         // Same id scheme as the slow slide: position plus 9.
-        ImageView logo = (ImageView) beadView.getContainer().findViewById(position + 9);
+        ImageView logo = (ImageView) BeadView.getActivity(beadView).findViewById(position + 9);
         if (logo != null) {
             // Shift the logo right by 80% of its width
             TranslateAnimation translateAnimation = new TranslateAnimation(0.0f,

@@ -20,7 +20,7 @@ public class SlideInRunnable implements Runnable{
     @Override
     public void run() {
         // Logo ids are offset by 9 from the position; a missing view skips the animation entirely.
-        ImageView logo = (ImageView) beadView.getContainer().findViewById(position + 9);
+        ImageView logo = (ImageView) BeadView.getActivity(beadView).findViewById(position + 9);
         if (logo != null) {
             // Shift the logo right by 80% of its width
             TranslateAnimation translateAnimation = new TranslateAnimation(0.0f,

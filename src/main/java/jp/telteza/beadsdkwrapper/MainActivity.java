@@ -35,6 +35,7 @@ public class MainActivity extends Activity {
 	}
 	
 	public int clickCount = 0;
+	public int stateFlag = 0;
 
 	@Override
 	public void onConfigurationChanged(Configuration newConfig) {
@@ -62,6 +63,7 @@ public class MainActivity extends Activity {
 		}
 
 		{
+			bead300x250 = Bead.create("YOUR_BEAD_SID_KEY");
 			bead300x250.requestAd(MainActivity.this);
 			bead300x250.setOnCancelClickListener(new ClearStateOnClickListener(this));
 			((Button) findViewById(MenuIds.button300x250)).setOnClickListener(new SecondaryClickListener(this));
