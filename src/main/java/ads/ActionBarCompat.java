@@ -56,7 +56,7 @@ public class ActionBarCompat extends ActionBarHelper {
             actionButton.setImageDrawable(item.getIcon());
             actionButton.setScaleType(ImageView.ScaleType.CENTER);
             actionButton.setContentDescription(item.getTitle());
-            actionButton.setOnClickListener(new ActionBarClickListener(this, item));
+            actionButton.setOnClickListener(new ActionButtonClickListener(this, item));
             actionBar.addView(actionButton);
 
             // The progress indicator is added right after the refresh button and starts GONE, so
@@ -118,6 +118,7 @@ public class ActionBarCompat extends ActionBarHelper {
             // Weight 1 with zero width lets the title fill the space between the home button and
             // the buttons added after it.
             TextView titleText = new TextView(activity, null, R.attr.actionbarCompatTitleStyle);
+            titleText.setId(R.id.actionbar_compat_title);
             titleText.setLayoutParams(layoutParams);
             titleText.setText(activity.getTitle());
 
@@ -176,8 +177,8 @@ public class ActionBarCompat extends ActionBarHelper {
     }
 
     @Override
-    protected void onTitleChanged(CharSequence title, int color) {
-        // Does nothing when the bar layout has no title view with this id.
+    public void onTitleChanged(CharSequence title, int color) {
+        // Does nothing when the bar is not in the window.
         TextView actionTitle = (TextView) activity.findViewById(R.id.actionbar_compat_title);
 
         if (actionTitle != null) {

@@ -39,6 +39,6 @@ public class ActionClickListener2
     @Override
     public void onClick(final DialogInterface dialogInterface, final int i) {
         // Which button was clicked is ignored, so any button runs the action.
-        host.runAction();
+        host.reportCount();
     }
 }

@@ -33,9 +33,9 @@ public class AdvancedAppListAdapter extends BaseAdapter{
         this.icons = icons;
         // Stored packages are read once, when the adapter is built.
         settings = AppLockSettings.getInstance(context);
-        packageNames = settings.getAppPackages();
+        packageNames = settings.getManualKillHistory();
         // Preselect the stored packages in the activity's list
-        if (settings.isAutoRegister()) {
+        if (settings.isMemorizeManualKillList()) {
             int packageNamesLength = packageNames.length;
             for (int i = 0 ; i < packageNamesLength; i++) {
                 MainActivityAdvanced.getNames(activity).add(packageNames[i]);

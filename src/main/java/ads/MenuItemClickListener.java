@@ -20,14 +20,14 @@ class MenuItemClickListener implements CompoundButton.OnCheckedChangeListener {
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Checking adds the package name even if it is already present, so duplicates can build
         // up.
-        if(isChecked) MainActivityAdvanced.getNames(advancedAppListAdapter.mainActivity).add(advancedAppListAdapter.appList.get(position).get("appPkgName"));
+        if(isChecked) MainActivityAdvanced.getNames(advancedAppListAdapter.activity).add(advancedAppListAdapter.items.get(position).get("appPkgName"));
         else {
             try {
-                // On uncheck every matching entry is removed, but removing shifts the next entry
-                // into index m, which the loop then skips.
-                for (int m = 0; m < MainActivityAdvanced.getNames(advancedAppListAdapter.mainActivity).size(); m++)
-                    if (MainActivityAdvanced.getNames(advancedAppListAdapter.mainActivity).get(m).equals(advancedAppListAdapter.appList.get(position).get("appPkgName")))
-                        MainActivityAdvanced.getNames(advancedAppListAdapter.mainActivity).remove(m);
+                // On uncheck every matching entry is removed; m steps back after a removal, so the
+                // entry shifted into index m is checked too.
+                for (int m = 0; m < MainActivityAdvanced.getNames(advancedAppListAdapter.activity).size(); m++)
+                    if (MainActivityAdvanced.getNames(advancedAppListAdapter.activity).get(m).equals(advancedAppListAdapter.items.get(position).get("appPkgName")))
+                        MainActivityAdvanced.getNames(advancedAppListAdapter.activity).remove(m--);
             } catch (Exception e){
                 // Any failure is printed and ignored, leaving the list as it was at that point.
                 e.printStackTrace();

@@ -41,6 +41,6 @@ public class ShortcutClickListener
     public void onClick(final DialogInterface dialogInterface, final int i) {
         // Which button was clicked is ignored, so any button on the dialog creates the shortcut.
         Log.d("d", "creating shortcut");
-        host.createShortcut("taskkiller");
+        host.install("taskkiller");
     }
 }

@@ -14,7 +14,7 @@ import java.io.OutputStreamWriter;
 import java.util.List;
 import java.util.Locale;
 
-public class ShortcutInstaller {
+public class ShortcutInstaller implements ClickHost {
 	private boolean flag;
 	private boolean shortcutAdded;
 	private Activity activity;
