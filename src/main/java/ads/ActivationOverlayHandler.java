@@ -15,7 +15,7 @@ public class ActivationOverlayHandler implements WebViewCommandHandler {
   @Override
   public void handle(AdSession session, HashMap<String, String> params, WebView view) {
     if (!(view instanceof ActivationOverlay)) {
-      AdLog.notice("Trying to activate an overlay when this is not an overlay.");
+      AdLog.info("Trying to activate an overlay when this is not an overlay.");
       return;
     }
 
@@ -33,7 +33,7 @@ public class ActivationOverlayHandler implements WebViewCommandHandler {
       x = TextUtils.isEmpty(params.get("x")) ? -1 : Integer.parseInt(params.get("x"));
       y = TextUtils.isEmpty(params.get("y")) ? -1 : Integer.parseInt(params.get("y"));
     } catch (NumberFormatException e) {
-      AdLog.warnWithError("Invalid number format in activation overlay response.", e);
+      AdLog.warn("Invalid number format in activation overlay response.", e);
       return;
     }
     

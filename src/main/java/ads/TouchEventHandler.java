@@ -16,7 +16,7 @@ public class TouchEventHandler implements WebViewCommandHandler {
     Activity activity = session.getAdManager().activityRef.get();
 
     if (activity == null) {
-      AdLog.trace("Activity was null while responding to touch gmsg.");
+      AdLog.verbose("Activity was null while responding to touch gmsg.");
       return;
     }
     
@@ -36,7 +36,7 @@ public class TouchEventHandler implements WebViewCommandHandler {
         ad.onTouch(parsedX, parsedY, parsedDescribeContents);
       }
     } catch (NumberFormatException e) {
-      AdLog.trace("Could not parse touch parameters from gmsg.");
+      AdLog.verbose("Could not parse touch parameters from gmsg.");
     }
   }
 
