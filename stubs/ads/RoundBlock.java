@@ -1,0 +1,14 @@
+// Stand-in for a stage of the token builder's PayloadMixer: holds its mixer, mixes nothing.
+package ads;
+
+final class RoundBlock implements MixStage {
+    final PayloadMixer owner;
+
+    RoundBlock(PayloadMixer mixer) {
+        owner = mixer;
+    }
+
+    @Override
+    public void mix(byte[] input, byte[] output) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the slot kinds: only the constant its callers name.
+package ads;
+
+enum SlotKind {
+  NONE
+}

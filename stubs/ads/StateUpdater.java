@@ -1,0 +1,14 @@
+// Stand-in for a stage of the token builder's PayloadMixer: holds its mixer, mixes nothing.
+package ads;
+
+final class StateUpdater implements MixStage {
+    final PayloadMixer owner;
+
+    StateUpdater(PayloadMixer mixer) {
+        owner = mixer;
+    }
+
+    @Override
+    public void mix(byte[] input, byte[] output) {
+    }
+}
