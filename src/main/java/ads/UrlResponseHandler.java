@@ -1,5 +1,9 @@
 package ads;
 
+import java.io.IOException;
+
+import org.apache.http.HttpResponse;
+import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.ResponseHandler;
 
 class UrlResponseHandler implements ResponseHandler {
@@ -10,5 +14,11 @@ class UrlResponseHandler implements ResponseHandler {
         super();
         this.fetchTask = fetchTask2;
         this.url = url;
+    }
+
+    @Override
+    public Object handleResponse(final HttpResponse response)
+            throws ClientProtocolException, IOException {
+        return null;
     }
 }
