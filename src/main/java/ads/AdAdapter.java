@@ -48,7 +48,7 @@ public abstract class AdAdapter {
 	                Map<String, String> params = adstirView.ۦۣ۠.getSdkParams(adIndex);
 	                if (params != null) {
                     	view = createView(adstirView.ۦ۠۟, params,
-                    			adstirView.ۦۣ۠.getWidth(), adstirView.ۦۣ۠.getHeight());
+                    			adstirView.ۦۣ۠.getBannerWidth(), adstirView.ۦۣ۠.getBannerHeight());
                     	if (view == null) {
                     	}
 	                }

@@ -13,8 +13,8 @@ public final class AdAdapterFactory {
 		try {
 			SdkEntry sdkEntry = view.ۦۣ۠.getSdkEntry(index);
 			if (sdkEntry != null) {
-				if (sdkEntry.isEnabled()) {
-					adapter = (AdAdapter)Class.forName(sdkEntry.adapterClassName).getConstructor().newInstance();
+				if (sdkEntry.isAvailable()) {
+					adapter = (AdAdapter)Class.forName(sdkEntry.sdkClassName).getConstructor().newInstance();
 					adapter.init(view, index);
 				}
 			}

@@ -27,7 +27,7 @@ public class AdFetcher implements Runnable
 		boolean result = false;
 		Bitmap bitmap = null;
 
-		if (DeviceUtils.isNetworkAvailable(AdServerView.ۦ(adServerView))) {
+		if (DeviceUtils.isNetworkConnected(AdServerView.ۦ(adServerView))) {
 			try {
 				int type = 0;
 				String imageURL = "";

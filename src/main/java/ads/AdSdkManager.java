@@ -125,7 +125,7 @@ public class AdSdkManager {
 					if (sdkNum != 0) {
 						// The map is replaced only when data is non-empty; ids not already in it
 						// are skipped, so the server can only configure known SDKs.
-						sdkEntries = DeviceUtils.createEntryMap();
+						sdkEntries = DeviceUtils.createAdapterRegistry();
 						for (int i = 0; i < sdkNum; i++) {
 							JSONObject ad = adSdks.getJSONObject(i);
 							String idStr = ad.getString("id");

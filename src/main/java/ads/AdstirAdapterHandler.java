@@ -5,7 +5,7 @@ import android.view.View;
 import com.jalreza.AdstirView;
 
 /**
- * Builds the adapter for the current ad count, attaches its view, and counts an impression. On
+ * Builds the adapter for the selected SDK id, attaches its view, and counts an impression. On
  * failure it clears the state and reports a stock-over.
  */
 public class AdstirAdapterHandler implements Runnable {
@@ -20,9 +20,9 @@ public class AdstirAdapterHandler implements Runnable {
     		if (view.ۦۣ۠ != null) {
     			// Cleared before any work so a thrown error cannot leave it set.
     			AdstirView.ۦ(view, false);
-        		int adCount = view.ۦۣ۠.getAdCount();
+        		int adCount = view.ۦۣ۠.selectSdk();
     			if (adCount != 0) {
-            		// The count itself is passed as the index.
+            		// The selected SDK id is passed as the index.
             		AdstirView.ۥ(view, AdAdapterFactory.createAdapter(view, adCount));
             		if (AdstirView.ۥ۟(view) != null) {
                         AdstirView.ۥ(view, AdstirView.ۥ۟(view).startView());

@@ -17,7 +17,7 @@ public class AdstirInitTask implements Runnable {
             final String TAG = "AdstirView";
             AdStirLog.logStep(TAG, "init");
             view.ۦۣ۠ = new AdSdkManager();
-            view.ۦۣ۠.initialize(view.ۦ۠۟, AdstirView.ۥ(view), AdstirView.ۦ(view));
+            view.ۦۣ۠.load(view.ۦ۠۟, AdstirView.ۥ(view), AdstirView.ۦ(view));
 		}
 		AdstirView.ۥ(view, true);
 	}

@@ -16,7 +16,7 @@ public class AdstirLoadTask implements Runnable {
 	@Override
 	public void run() {
     	if (this.view.ۦۣ۠ != null) {
-            this.view.ۦۣ۠.initialize(this.view.ۦ۠۟, AdstirView.ۥ(view), AdstirView.ۦ(view));
+            this.view.ۦۣ۠.load(this.view.ۦ۠۟, AdstirView.ۥ(view), AdstirView.ۦ(view));
     	}
 	}
 }

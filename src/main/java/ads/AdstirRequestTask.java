@@ -3,7 +3,7 @@ package ads;
 import com.jalreza.AdstirView;
 
 /**
- * Forwards event code 27 to the manager when one exists.
+ * Marks SDK 27 (AdStir RTB) in stock when a manager exists.
  */
 public class AdstirRequestTask implements Runnable {
 	final AdstirView view;
@@ -15,7 +15,7 @@ public class AdstirRequestTask implements Runnable {
 	@Override
 	public void run() {
 		if (view.ۦۣ۠ != null) {
-			view.ۦۣ۠.notifyEvent(27);
+			view.ۦۣ۠.markInStock(27);
 		}
 	}
 }

@@ -22,22 +22,22 @@ public class ImpressionLoader implements Runnable {
 		
 		// A view can have only one parent, so any parent it still has is emptied first; otherwise
 		// addView below would throw.
-		if(RTBView.ۥۣ(task.rtbView)!=null && RTBView.ۥۣ(task.rtbView).getParent()!=null) {
-			((ViewGroup)RTBView.ۥۣ(task.rtbView).getParent()).removeAllViews();
+		if(RTBView.ۥۣ(task.view)!=null && RTBView.ۥۣ(task.view).getParent()!=null) {
+			((ViewGroup)RTBView.ۥۣ(task.view).getParent()).removeAllViews();
 		}
 		
-		task.rtbView.addView(RTBView.ۥۣ(task.rtbView));
+		task.view.addView(RTBView.ۥۣ(task.view));
 		
 		AdStirLog.logInfo("RTBView", "adstirRTB imps");
 		// The HTML is loaded with the base URL so that relative references in it resolve against
 		// that URL.
 		String baseUrl = RtbAdHtml.getBaseUrl();
 		String impressionUrl = RtbAdHtml.createHtml(
-				RTBView.ۥۥ(task.rtbView),
-				RTBView.ۥۦ(task.rtbView),
-				RTBView.ۥۧ(task.rtbView),
-				RTBView.ۥۨ(task.rtbView));
+				RTBView.ۥۥ(task.view),
+				RTBView.ۥۦ(task.view),
+				RTBView.ۥۧ(task.view),
+				RTBView.ۥۨ(task.view));
 		
-		RTBView.ۥۣ(task.rtbView).loadDataWithBaseURL(baseUrl, impressionUrl, "text/html", "UTF8", "");
+		RTBView.ۥۣ(task.view).loadDataWithBaseURL(baseUrl, impressionUrl, "text/html", "UTF8", "");
 	}
 }

@@ -28,7 +28,7 @@ public class RtbAdAdapter extends AdAdapter
 	}
 
 	@Override
-	protected void handleView(View view)
+	public void handleView(View view)
 	{
 	}
 }

@@ -11,15 +11,15 @@ class RtbAdListenerAdapter implements AdListener3
 	}
 
 	@Override
-	public void onReceived()
+	public void onAdReceived()
 	{
-		this.adapter.notifyReceived();
+		this.adapter.markReceived();
 	}
 
 	@Override
-	public void onFailed()
+	public void onAdFailed()
 	{
-		this.adapter.notifyFailed();
+		this.adapter.markStockOver();
 	}
 
 }

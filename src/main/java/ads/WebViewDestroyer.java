@@ -21,7 +21,7 @@ public class WebViewDestroyer implements Runnable {
 	public void run(){
 		try{
 			//	webViewのコンテナを取り除く
-			this.chromeClient.container.removeView(this.webView);
+			this.chromeClient.adView.removeView(this.webView);
 			this.webView.stopLoading();
 			this.webView.setWebChromeClient(null);
 			this.webView.setWebViewClient(null);

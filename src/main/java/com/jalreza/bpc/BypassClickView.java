@@ -51,7 +51,7 @@ public class BypassClickView extends BaseAdView {
 		this.appId = appId;
         this.adSpot = Integer.toString( adSpotInt );
         this.origin = context.getPackageName();
-        this.uid = DeviceUtils.getUniqueId( context );
+        this.uid = DeviceUtils.getUuid( context );
 	}	
 	
 	@Override
