@@ -5,7 +5,7 @@ import android.app.ProgressDialog;
 import biz.elbetra.TaskKiller.MainActivityAutomatic;
 
 /**
- * Builds the app list adapter, posts handlerTask to the shared handler, then dismisses the dialog.
+ * Builds the app list adapter, posts refreshRunnable to the shared handler, then dismisses the dialog.
  */
 public class AdLoadTask2 implements Runnable{
 	final MainActivityAutomatic activity;
@@ -20,8 +20,8 @@ public class AdLoadTask2 implements Runnable{
 	@Override
 	public void run() {
 		MainActivityAutomatic.adapter = new AppListAdapter(activity);
-		// The adapter is assigned before the post, so handlerTask sees the new adapter.
-		MainActivityAutomatic.handler.post(MainActivityAutomatic.handlerTask);
+		// The adapter is assigned before the post, so refreshRunnable sees the new adapter.
+		MainActivityAutomatic.handler.post(MainActivityAutomatic.refreshRunnable);
 		dialog.dismiss();
 	}
 }

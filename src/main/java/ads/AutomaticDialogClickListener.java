@@ -20,7 +20,7 @@ public class AutomaticDialogClickListener implements DialogInterface.OnClickList
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 	    // Every button installs the shortcut, because the value of which is ignored.
-	    installer.install();
+	    installer.install("taskkiller");
 	}
 
 }

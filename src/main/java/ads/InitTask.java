@@ -19,7 +19,7 @@ public class InitTask implements Runnable {
     // Builds the adapter before posting the runnable, which can then read it; the progress dialog
     // closes only after the post.
     MainActivityAutomatic.adapter = new AppListAdapter(automatic);
-    MainActivityAutomatic.handler.post(MainActivityAutomatic.runnable);
+    MainActivityAutomatic.handler.post(MainActivityAutomatic.refreshRunnable);
     dialog.dismiss();
   }
 

@@ -8,6 +8,6 @@ public class SetAdapterTask implements Runnable
     public void run()
     {
         // Reads both static fields of MainActivityAutomatic, so they must be set before this runs.
-        MainActivityAutomatic.listView.setAdapter(new AppListAdapter(MainActivityAutomatic.appList));
+        MainActivityAutomatic.listView.setAdapter(MainActivityAutomatic.adapter);
     }
 }

@@ -15,7 +15,7 @@ public class TriggerOnPackageRemoved extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		AppLockSettings settings = AppLockSettings.getInstance(context);
-		if (settings.isDetectionEnabled()) {
+		if (settings.isDetect()) {
 			if (Intent.ACTION_PACKAGE_REMOVED.equals(intent.getAction())) {
 				// substring(8) drops the "package:" prefix of the data URI, leaving the package
 				// name.
@@ -23,7 +23,7 @@ public class TriggerOnPackageRemoved extends BroadcastReceiver {
 				// A removal broadcast for this app's own package name is ignored, so that name is
 				// never removed from the list.
 				if (!intent.getDataString().substring(8).equals(
-						"biz.sampledev.TaskKiller")) {
+						context.getPackageName())) {
 					String appName = intent.getDataString().substring(8);
 					AppLockSettings.getInstance(context).removeApp(appName);
 					MainActivityAutomatic.refresh();
