@@ -98,7 +98,7 @@ public class MainActivityAutomatic extends Activity {
 	// The kill log that the service writes to logs/log in the app's data directory; "" if none.
 	String readLog() {
 		try {
-			File log = new File(getFilesDir().getParent(), "logs/log");
+			File log = new File(getApplicationInfo().dataDir, "logs/log");
 			byte[] text = new byte[(int) log.length()];
 			DataInputStream in = new DataInputStream(new FileInputStream(log));
 			in.readFully(text);

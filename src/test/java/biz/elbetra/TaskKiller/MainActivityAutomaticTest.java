@@ -104,7 +104,7 @@ public class MainActivityAutomaticTest {
 		assertEquals(screen.getString(R.string.dialog_empty), ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(screen).getNextStartedActivity());
 
-		File log = new File(screen.getFilesDir().getParent(), "logs/log");
+		File log = new File(screen.getApplicationInfo().dataDir, "logs/log");
 		log.getParentFile().mkdirs();
 		FileWriter out = new FileWriter(log);
 		out.write("Apps killed: com.example.mail");
