@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.Menu;
@@ -88,7 +89,7 @@ public class MainActivityAutomatic extends Activity {
 		if (item.getItemId() == R.id.automatic_menu_send_log) {
 			new AlertDialog.Builder(this).setMessage(R.string.automatic_send_log_message)
 					.setPositiveButton(android.R.string.yes,
-							new SendLogDialogListener(this, readLog(), getString(R.string.automatic_log_header)))
+							new SendLogDialogListener(this, readLog(), Build.MODEL + " Android " + Build.VERSION.RELEASE + "\n"))
 					.setNegativeButton(android.R.string.no, new DialogDismissListener(this)).show();
 			return true;
 		}

@@ -15,6 +15,7 @@ import android.content.IntentFilter;
 import android.content.pm.ResolveInfo;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -113,7 +114,8 @@ public class MainActivityAutomaticTest {
 		Intent mail = shadowOf(screen).getNextStartedActivity();
 		assertEquals(Intent.ACTION_SENDTO, mail.getAction());
 		assertEquals("mailto:support@mail.example", mail.getDataString());
-		assertEquals("Kill log:\nApps killed: com.example.mail", mail.getStringExtra(Intent.EXTRA_TEXT));
+		assertEquals(Build.MODEL + " Android " + Build.VERSION.RELEASE + "\nApps killed: com.example.mail",
+				mail.getStringExtra(Intent.EXTRA_TEXT));
 	}
 
 	@Test
