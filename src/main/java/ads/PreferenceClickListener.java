@@ -16,8 +16,8 @@ public class PreferenceClickListener implements Preference.OnPreferenceClickList
 
 	@Override
 	public boolean onPreferenceClick(final Preference preference) {
-		this.outer.settings.setEnabled(((CheckBoxPreference) preference).isChecked());
-		this.preference.setDefaultValue(this.outer.settings.isEnabled());
+		this.outer.settings.setLaunchByAdvancedMode(((CheckBoxPreference) preference).isChecked());
+		this.preference.setDefaultValue(this.outer.settings.isLaunchByAdvancedMode());
 		return true;
 	}
 }

@@ -62,7 +62,7 @@ public class PreferencesFromXml extends PreferenceActivity {
 		CheckBoxPreference lMode = new CheckBoxPreference(this);
 		lMode.setTitle(R.string.pr_launchmode_t);
 		lMode.setSummary(R.string.pr_launchmode_b);
-		lMode.setDefaultValue(settings.isLaunchMode());
+		lMode.setDefaultValue(settings.isLaunchByAdvancedMode());
 		lMode.setOnPreferenceClickListener(new PreferenceClickListener(this, lMode));
 		root.addPreference(lMode);
 
@@ -72,7 +72,7 @@ public class PreferencesFromXml extends PreferenceActivity {
 		CheckBoxPreference killScreenOff = new CheckBoxPreference(this);
 		killScreenOff.setTitle(R.string.pr_screen_t);
 		killScreenOff.setSummary(R.string.pr_screen_b);
-		killScreenOff.setDefaultValue(settings.isScreenOffKill());
+		killScreenOff.setDefaultValue(settings.isEnabled());
 		killScreenOff.setOnPreferenceClickListener(new ScreenListener(this, killScreenOff));
 		root.addPreference(killScreenOff);
 		CheckBoxPreference autostart = new CheckBoxPreference(this);
@@ -87,7 +87,7 @@ public class PreferencesFromXml extends PreferenceActivity {
 		CheckBoxPreference memList = new CheckBoxPreference(this);
 		memList.setTitle(R.string.pr_memorylist_t);
 		memList.setSummary(R.string.pr_memorylist_b);
-		memList.setDefaultValue(settings.isMemoryListEnabled());
+		memList.setDefaultValue(settings.isMemorizeManualKillList());
 		memList.setOnPreferenceClickListener(new MemoryListListener(this, memList));
 		root.addPreference(memList);
 		PreferenceCategory displayCat = new PreferenceCategory(this);
@@ -105,7 +105,7 @@ public class PreferencesFromXml extends PreferenceActivity {
 		CheckBoxPreference toast = new CheckBoxPreference(this);
 		toast.setTitle(R.string.pr_toast_t);
 		toast.setSummary(R.string.pr_toast_b);
-		toast.setDefaultValue(settings.isToastEnabled());
+		toast.setDefaultValue(settings.isToast());
 		// This listener is given killScreenOff rather than toast. Whatever it updates is the
 		// screen-off checkbox.
 		toast.setOnPreferenceClickListener(new ToastListener(this, killScreenOff));
@@ -116,19 +116,19 @@ public class PreferencesFromXml extends PreferenceActivity {
 		CheckBoxPreference norIcon = new CheckBoxPreference(this);
 		nor.setTitle(R.string.pr_nor_t);
 		nor.setSummary(R.string.pr_nor_b);
-		nor.setDefaultValue(settings.isNorEnabled());
+		nor.setDefaultValue(settings.isNotification());
 		nor.setOnPreferenceClickListener(new NorListener(this, norIcon, nor));
 		root.addPreference(nor);
-		norIcon.setEnabled(settings.isNorEnabled());
+		norIcon.setEnabled(settings.isNotification());
 		norIcon.setTitle(R.string.pr_nor_icon_t);
 		norIcon.setSummary(R.string.pr_nor_icon_b);
-		norIcon.setDefaultValue(settings.isNorIconEnabled());
+		norIcon.setDefaultValue(settings.isIconShouldLast());
 		norIcon.setOnPreferenceClickListener(new NorIconListener(this, norIcon));
 		root.addPreference(norIcon);
 		CheckBoxPreference availableNor = new CheckBoxPreference(this);
 		availableNor.setTitle(R.string.pr_avail_t);
 		availableNor.setSummary(R.string.pr_avail_b);
-		availableNor.setDefaultValue(settings.isAvailEnabled());
+		availableNor.setDefaultValue(settings.isShowAvail());
 		availableNor.setOnPreferenceClickListener(new AvailListener(this, availableNor));
 		root.addPreference(availableNor);
 		PreferenceCategory logCat = new PreferenceCategory(this);
@@ -140,22 +140,22 @@ public class PreferencesFromXml extends PreferenceActivity {
 		CheckBoxPreference label = new CheckBoxPreference(this);
 		log.setTitle(R.string.pr_log_t);
 		log.setSummary(R.string.pr_log_b);
-		log.setDefaultValue(settings.isLogEnabled());
+		log.setDefaultValue(settings.isSaveLog());
 		log.setOnPreferenceClickListener(new LogToggleListener(this, label, log));
 		root.addPreference(log);
 		label.setTitle(R.string.pr_label_t);
 		label.setSummary(R.string.pr_label_b);
-		label.setDefaultValue(settings.isLabelEnabled());
+		label.setDefaultValue(settings.isSaveAppLabel());
 		label.setOnPreferenceClickListener(new LabelListener(this, label));
 		root.addPreference(label);
-		label.setEnabled(settings.isLogEnabled());
+		label.setEnabled(settings.isSaveLog());
 		PreferenceCategory detectionCat = new PreferenceCategory(this);
 		detectionCat.setTitle(R.string.pr_detection);
 		root.addPreference(detectionCat);
 		CheckBoxPreference detection = new CheckBoxPreference(this);
 		detection.setTitle(R.string.pr_detection_t);
 		detection.setSummary(R.string.pr_detection_b);
-		detection.setDefaultValue(settings.isDetectionEnabled());
+		detection.setDefaultValue(settings.isDetect());
 		detection.setOnPreferenceClickListener(new DetectionListener(this, detection));
 		root.addPreference(detection);
 		CheckBoxPreference auto = new CheckBoxPreference(this);
@@ -179,7 +179,7 @@ public class PreferencesFromXml extends PreferenceActivity {
 		CheckBoxPreference notificationKiller = new CheckBoxPreference(this);
 		notificationKiller.setTitle(R.string.pr_notificationkiller_enabled_t);
 		notificationKiller.setSummary(R.string.pr_notificationkiller_enabled_b);
-		notificationKiller.setDefaultValue(settings.isNotificationKillerEnabled());
+		notificationKiller.setDefaultValue(settings.isShowNotificationKiller());
 		notificationKiller.setOnPreferenceClickListener(new NotificationKillerListener(this, notificationKiller));
 		root.addPreference(notificationKiller);
 		PreferenceCategory advanced = new PreferenceCategory(this);
@@ -189,7 +189,7 @@ public class PreferencesFromXml extends PreferenceActivity {
 		CheckBoxPreference ignore = new CheckBoxPreference(this);
 		ignore.setTitle(R.string.pr_ignore_t);
 		ignore.setSummary(R.string.pr_ignore_b);
-		ignore.setDefaultValue(settings.isIgnoreEnabled());
+		ignore.setDefaultValue(settings.isIgnoreFront());
 		ignore.setOnPreferenceClickListener(new IgnoreListener(this, ignore));
 		root.addPreference(ignore);
 		CheckBoxPreference delay = new CheckBoxPreference(this);
@@ -198,10 +198,10 @@ public class PreferencesFromXml extends PreferenceActivity {
 		ListPreference delayTime = new ListPreference(this);
 		delay.setTitle(R.string.pr_delay_t);
 		delay.setSummary(R.string.pr_delay_b);
-		delay.setDefaultValue(settings.isDelayEnabled());
+		delay.setDefaultValue(settings.isDelay());
 		delay.setOnPreferenceClickListener(new DelayListener(this, delayTime, delay));
 		root.addPreference(delay);
-		delayTime.setEnabled(settings.isDelayEnabled());
+		delayTime.setEnabled(settings.isDelay());
 		delayTime.setTitle(R.string.pr_delay_time_t);
 		delayTime.setSummary(R.string.pr_delay_time_b);
 		delayTime.setEntries(new String[]{"1 "+getResources().getString(R.string.pr_delay_time_value_b), "3 "+getResources().getString(R.string.pr_delay_time_value_b), "5 "+getResources().getString(R.string.pr_delay_time_value_b), "10 "+getResources().getString(R.string.pr_delay_time_value_b), "30 "+getResources().getString(R.string.pr_delay_time_value_b)});
@@ -214,7 +214,7 @@ public class PreferencesFromXml extends PreferenceActivity {
 		CheckBoxPreference service = new CheckBoxPreference(this);
 		service.setTitle(R.string.pr_service_t);
 		service.setSummary(R.string.pr_service_b);
-		service.setDefaultValue(settings.isServiceEnabled());
+		service.setDefaultValue(settings.isServiceToBeKilled());
 		service.setOnPreferenceClickListener(new ServiceListener(this, service));
 		root.addPreference(service);
 

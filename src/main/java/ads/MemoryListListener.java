@@ -1,0 +1,23 @@
+package ads;
+
+import android.preference.CheckBoxPreference;
+import android.preference.Preference;
+
+import biz.elbetra.TaskKiller.PreferencesFromXml;
+
+public class MemoryListListener implements Preference.OnPreferenceClickListener {
+	final PreferencesFromXml outer;
+	private final CheckBoxPreference preference;
+
+	public MemoryListListener(final PreferencesFromXml preferencesFromXml, final CheckBoxPreference preference) {
+		this.outer = preferencesFromXml;
+		this.preference = preference;
+	}
+
+	@Override
+	public boolean onPreferenceClick(final Preference preference) {
+		this.outer.settings.setMemorizeManualKillList(((CheckBoxPreference) preference).isChecked());
+		this.preference.setDefaultValue(this.outer.settings.isMemorizeManualKillList());
+		return true;
+	}
+}
