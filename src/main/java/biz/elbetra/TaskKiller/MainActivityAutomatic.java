@@ -23,6 +23,7 @@ import ads.AppListAdapter;
 import ads.AutomaticDialogClickListener;
 import ads.DialogDismissListener;
 import ads.DismissDialogListener;
+import ads.MenuIds;
 import ads.SendLogDialogListener;
 import ads.SetAdapterTask;
 import ads.ShortcutInstaller;
@@ -80,12 +81,22 @@ public class MainActivityAutomatic extends Activity {
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
+		menu.add(0, MenuIds.menu_settings, 0, R.string.automatic_menu_settings);
+		menu.add(0, R.id.automatic_menu_help, 0, R.string.menu_help);
 		menu.add(0, R.id.automatic_menu_send_log, 0, R.string.automatic_menu_send_log);
 		return true;
 	}
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
+		if (item.getItemId() == MenuIds.menu_settings) {
+			startActivity(new Intent(this, PreferencesFromXml.class));
+			return true;
+		}
+		if (item.getItemId() == R.id.automatic_menu_help) {
+			startActivity(new Intent(this, HelpInHtml.class));
+			return true;
+		}
 		if (item.getItemId() == R.id.automatic_menu_send_log) {
 			new AlertDialog.Builder(this).setMessage(R.string.automatic_send_log_message)
 					.setPositiveButton(android.R.string.yes,

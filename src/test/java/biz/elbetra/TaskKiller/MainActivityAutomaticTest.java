@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import ads.AppLockSettings;
+import ads.MenuIds;
 import ads.SettingsReset;
 
 @RunWith(RobolectricTestRunner.class)
@@ -96,6 +97,15 @@ public class MainActivityAutomaticTest {
 		broadcast(Intent.ACTION_PACKAGE_ADDED, context.getPackageName());
 		broadcast(Intent.ACTION_PACKAGE_REMOVED, context.getPackageName());
 		assertEquals(Arrays.asList("Task Killer", "Mail", "Maps"), labels());
+	}
+
+	@Test
+	public void menuOpensSettingsAndHelp() throws Exception {
+		MainActivityAutomatic screen = open();
+		shadowOf(screen).clickMenuItem(MenuIds.menu_settings);
+		assertEquals(PreferencesFromXml.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+		shadowOf(screen).clickMenuItem(R.id.automatic_menu_help);
+		assertEquals(HelpInHtml.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	@Test
