@@ -5,4 +5,6 @@ import java.util.List;
 
 interface AdIconDeliveryHandler {
     DeliverResult deliver(List ads);
+
+    void onDeliverError(AdResult result);
 }
