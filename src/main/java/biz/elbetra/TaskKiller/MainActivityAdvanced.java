@@ -110,6 +110,12 @@ public class MainActivityAdvanced extends ActionBarActivity {
 							Build.MODEL + " Android " + Build.VERSION.RELEASE + "\n"))
 					.setNegativeButton(android.R.string.no, null).show();
 			return true;
+		case R.id.menu_settings:
+			startActivity(new Intent(this, PreferencesFromXml.class));
+			return true;
+		case R.id.menu_help:
+			startActivity(new Intent(this, HelpInHtml.class));
+			return true;
 		}
 		return super.onOptionsItemSelected(item);
 	}

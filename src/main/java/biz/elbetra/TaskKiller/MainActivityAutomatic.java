@@ -81,7 +81,7 @@ public class MainActivityAutomatic extends Activity {
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		menu.add(0, MenuIds.menu_settings, 0, R.string.automatic_menu_settings);
+		menu.add(0, MenuIds.menu_settings, 0, R.string.menu_settings);
 		menu.add(0, R.id.automatic_menu_help, 0, R.string.menu_help);
 		menu.add(0, R.id.automatic_menu_send_log, 0, R.string.automatic_menu_send_log);
 		return true;

@@ -180,6 +180,16 @@ public class MainActivityAdvancedTest
 	}
 
 	@Test
+	public void menuOpensSettingsAndHelp()
+	{
+		MainActivityAdvanced activity = Robolectric.buildActivity(MainActivityAdvanced.class).setup().get();
+		shadowOf(activity).clickMenuItem(R.id.menu_settings);
+		assertEquals(PreferencesFromXml.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+		shadowOf(activity).clickMenuItem(R.id.menu_help);
+		assertEquals(HelpInHtml.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
 	public void japaneseShortcutOfferYesInstallsTheShortcut()
 	{
 		Locale locale = Locale.getDefault();
