@@ -64,7 +64,7 @@ public class AdManager implements Runnable {
         mActivityManager = (ActivityManager) service.getSystemService(Context.ACTIVITY_SERVICE);
         // Maps package name to process id. The kill-process steps use it, and skip any package
         // with no entry.
-        HashMap<String, Integer> pMap = MainService.getProcessIds();
+        HashMap<String, Integer> pMap = MainService.getRunningProcesses();
 
         // Asks for at most 50 tasks. The code below reads index 0 without checking, so it assumes
         // at least one task is running.
@@ -72,12 +72,12 @@ public class AdManager implements Runnable {
 
 
         AppLockSettings killSettings = AppLockSettings.getInstance(service);
-        ArrayList<String> killList = killSettings.getAppList();
+        ArrayList<String> killList = killSettings.getLockedAppNames();
 
         String foregroundTask = "";
 
         // Only when this option is on does a package get shielded from the kill loops below.
-        if (killSettings.isKeepForeground()) {
+        if (killSettings.isIgnoreFront()) {
 
             // The first entry in the task list is taken as the foreground app.
             foregroundTask = runningTaskList.get(0).baseActivity.getPackageName();
@@ -101,11 +101,11 @@ public class AdManager implements Runnable {
                             // The SDK string is parsed on every match. A parse failure, or any
                             // failure while killing, is swallowed so the remaining matches still
                             // run.
-                            if (Integer.parseInt(Build.VERSION.SDK) >= 8 && killSettings.isKillProcessEnabled()) {
+                            if (Integer.parseInt(Build.VERSION.SDK) >= 8 && killSettings.isAvailable()) {
                                 String pkgName = runningTaskList.get(i).baseActivity.getPackageName();
                                 // Never kills this app's own process, even when it is on the kill
                                 // list.
-                                if (!pkgName.equals(MainService.ownPackageName)) {
+                                if (!pkgName.equals(MainService.packageName)) {
                                     if (pMap.get(pkgName) != null) {
                                         android.os.Process.killProcess(pMap.get(pkgName));
                                         mActivityManager.restartPackage(pkgName);
@@ -140,9 +140,9 @@ public class AdManager implements Runnable {
 
                             // Same rules as approach 1: SDK 8 or higher, the option enabled, not
                             // this app, and a known process id.
-                            if (Integer.parseInt(Build.VERSION.SDK) >= 8 && killSettings.isKillProcessEnabled()) {
+                            if (Integer.parseInt(Build.VERSION.SDK) >= 8 && killSettings.isAvailable()) {
                                 String pkgName = runningProcess.get(i).processName;
-                                if (!pkgName.equals(MainService.ownPackageName)) {
+                                if (!pkgName.equals(MainService.packageName)) {
                                     if (pMap.get(pkgName) != null) {
                                         android.os.Process.killProcess(pMap.get(pkgName));
                                         mActivityManager.restartPackage(pkgName);
@@ -158,7 +158,7 @@ public class AdManager implements Runnable {
         }
 
         // # #3 kill task approach
-        if (killSettings.isKillServicesEnabled()) {
+        if (killSettings.isServiceToBeKilled()) {
             runningService = new ArrayList<>();
             runningService = mActivityManager.getRunningServices(50);
 
@@ -192,7 +192,7 @@ public class AdManager implements Runnable {
 
         activityManager.getMemoryInfo(mi);
 
-        String mFreedMemory = formatter.format(MainService.lastFreedMemory);
+        String mFreedMemory = formatter.format(MainService.availableMemory);
 
         // Three groups: the first group plus the first digit of the second. For example,
         // "52,428,800" gives "52.4MB". Two groups: "4,096" gives "4.0KB". One group, or four or
@@ -220,10 +220,10 @@ public class AdManager implements Runnable {
 
         String mOriginalAvailableMemory;
 
-        // Estimates the memory available before the kill. If the freed amount is not smaller than
-        // availMem, the result is clamped to "0", which then renders as "0byte".
-        if ((mi.availMem - MainService.lastFreedMemory) > 0) {
-            mOriginalAvailableMemory = formatter.format(mi.availMem - MainService.lastFreedMemory);
+        // The memory freed: available now minus available before the kill. If that is not above
+        // zero, the result is clamped to "0", which then renders as "0byte".
+        if ((mi.availMem - MainService.availableMemory) > 0) {
+            mOriginalAvailableMemory = formatter.format(mi.availMem - MainService.availableMemory);
         } else {
             mOriginalAvailableMemory = "0";
         }
@@ -251,7 +251,7 @@ public class AdManager implements Runnable {
 
         // Reset only after the message has been built from it, so the next run reports only what
         // that run frees.
-        MainService.lastFreedMemory = 0;
+        MainService.availableMemory = 0;
 
         // Update widget 
         RemoteViews widgetView = new RemoteViews(this.service.getPackageName(), R.layout.widget_layout_small);
@@ -264,7 +264,7 @@ public class AdManager implements Runnable {
             e2.printStackTrace();
         } finally {
             // KILL ALL TASK button onClick
-            Intent launchWidgetKill = new Intent("biz.example.TaskKillerPro.killAllSmall");
+            Intent launchWidgetKill = new Intent("biz.sampledev.TaskKillerPro.killAllSmall");
 
             // Request code 1 with FLAG_UPDATE_CURRENT reuses one broadcast PendingIntent across
             // runs instead of creating a new one each time.
@@ -275,7 +275,7 @@ public class AdManager implements Runnable {
             AppWidgetManager.getInstance(this.service).updateAppWidget(killingSmallWidget, widgetView);
         }
 
-        if (killSettings.isToastEnabled()) {
+        if (killSettings.isToast()) {
             Toast.makeText(this.service, mMessage, Toast.LENGTH_LONG).show();
         }
 
@@ -286,9 +286,9 @@ public class AdManager implements Runnable {
         CharSequence statusLongString;
 
 
-        // The notification shows the pre-kill estimate unless the show-available-memory option is
+        // The notification shows the memory freed unless the show-available-memory option is
         // on, in which case it shows the current free memory.
-        if (!killSettings.isShowAvailableMemory()) {
+        if (!killSettings.isShowAvail()) {
             statusLongString = mOriginalAvailableMemory + this.service.getResources().getString(R.string.toast_2);
         } else {
             statusLongString = mCurrentAvailableMemory + this.service.getResources().getString(R.string.toast_4);
@@ -312,15 +312,15 @@ public class AdManager implements Runnable {
         notification.setLatestEventInfo(context, contentTitle, contentText, contentIntent);
 
         // Update status bar
-        if (killSettings.isNotificationEnabled()) {
+        if (killSettings.isNotification()) {
             // Notification id 0 is fixed, so each run replaces the previous notification.
             notifyManager.notify(0, notification);
 
-            if (killSettings.isNotificationEnabled()) {
+            if (killSettings.isNotification()) {
                 notifyManager.notify(0, notification);
 
 
-                if (!killSettings.isNotificationPersistent()) {
+                if (!killSettings.isIconShouldLast()) {
                     final NotificationManager notificationManager = notifyManager;
 
                     // Cancels the notification after 10 seconds when it is not persistent.

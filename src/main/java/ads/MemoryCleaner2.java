@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import biz.elbetra.TaskKiller.KillingWidget;
 import biz.elbetra.TaskKiller.MainActivity;
+import biz.elbetra.TaskKiller.MainService;
 import biz.elbetra.TaskKiller.R;
 
 import java.text.DecimalFormat;
@@ -30,6 +31,12 @@ public class MemoryCleaner2 implements Runnable {
 	public MemoryCleaner2(KillingWidget widget){
 		this.widget = widget;
 	}
+
+	// The service's kill-all task: the service is the context of a widget that is not on screen.
+	public MemoryCleaner2(MainService service){
+		this.widget = new KillingWidget();
+		this.widget.appContext = service;
+	}
 	
 	//----------------------------------------------
 	// Runnableの実行
@@ -37,11 +44,11 @@ public class MemoryCleaner2 implements Runnable {
 	public void run(){
 		List<ActivityManager.RunningTaskInfo> taskList = new ArrayList<ActivityManager.RunningTaskInfo>();
 
-		ActivityManager activityManager = (ActivityManager) this.widget.context.getSystemService(Context.ACTIVITY_SERVICE);
+		ActivityManager activityManager = (ActivityManager) this.widget.appContext.getSystemService(Context.ACTIVITY_SERVICE);
 		taskList = activityManager.getRunningTasks(50);
-		AppLockSettings settings = AppLockSettings.getInstance(this.widget.context);
+		AppLockSettings settings = AppLockSettings.getInstance(this.widget.appContext);
 		
-		ArrayList<String> descriptions = settings.getAppNames();
+		ArrayList<String> descriptions = settings.getLockedAppNames();
 
 		System.out.println("First Task is :::"+taskList.get(0).baseActivity.getPackageName());
 
@@ -66,7 +73,7 @@ public class MemoryCleaner2 implements Runnable {
 			}
 		}
 		
-		if(settings.isKillServices() == true){
+		if(settings.isServiceToBeKilled() == true){
 			List<ActivityManager.RunningServiceInfo> listservice = new ArrayList<ActivityManager.RunningServiceInfo>();
 			listservice = activityManager.getRunningServices(50);
 			for(int i=0; i<listservice.size(); i++){
@@ -81,12 +88,12 @@ public class MemoryCleaner2 implements Runnable {
 		
 		ActivityManager.MemoryInfo   m_MI; 
 	    m_MI = new    ActivityManager.MemoryInfo(); 
-	    ActivityManager memoryManager = (ActivityManager) this.widget.context.getSystemService(Context.ACTIVITY_SERVICE);
+	    ActivityManager memoryManager = (ActivityManager) this.widget.appContext.getSystemService(Context.ACTIVITY_SERVICE);
 	    DecimalFormat df = new DecimalFormat("###,###"); 
 		    
 		memoryManager.getMemoryInfo(m_MI); 
 		
-		String freed = df.format(KillingWidget.freedMemory);
+		String freed = df.format(MainService.availableMemory);
 		if(freed.split(",").length == 3){
 			freed = freed.split(",")[0] + "." + freed.split(",")[1].substring(0, 1) + "MB";
 		}
@@ -103,8 +110,8 @@ public class MemoryCleaner2 implements Runnable {
 		}
 		
 		String strFreeMegs;
-		if( (m_MI.availMem - KillingWidget.freedMemory) > 0 ){
-			strFreeMegs = df.format(m_MI.availMem - KillingWidget.freedMemory);
+		if( (m_MI.availMem - MainService.availableMemory) > 0 ){
+			strFreeMegs = df.format(m_MI.availMem - MainService.availableMemory);
 		}
 		else{
 			strFreeMegs = "0";
@@ -122,12 +129,12 @@ public class MemoryCleaner2 implements Runnable {
 			strFreeMegs = strFreeMegs.split(",")[0] + "byte";
 		}
 		
-		String msg = freed + this.widget.context.getResources().getString(R.string.toast_0) + strAvailMegs + this.widget.context.getResources().getString(R.string.toast_1) + strFreeMegs + this.widget.context.getResources().getString(R.string.toast_2);
+		String msg = freed + this.widget.appContext.getResources().getString(R.string.toast_0) + strAvailMegs + this.widget.appContext.getResources().getString(R.string.toast_1) + strFreeMegs + this.widget.appContext.getResources().getString(R.string.toast_2);
 		
-		KillingWidget.freedMemory = 0;
+		MainService.availableMemory = 0;
 		
 		// update widget
-		RemoteViews view = new RemoteViews(this.widget.context.getPackageName(), R.layout.widget_layout);
+		RemoteViews view = new RemoteViews(this.widget.appContext.getPackageName(), R.layout.widget_layout);
 		try{
 			view.setTextViewText(R.id.txt_free, strAvailMegs);
 		}
@@ -135,54 +142,54 @@ public class MemoryCleaner2 implements Runnable {
 			e.printStackTrace();
 		}
 		finally{
-			Intent intent = new Intent("com.example.TaskKillerPro.killAll");
-			PendingIntent pend = PendingIntent.getBroadcast(this.widget.context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+			Intent intent = new Intent("biz.sampledev.TaskKillerPro.killAll");
+			PendingIntent pend = PendingIntent.getBroadcast(this.widget.appContext, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
 			
-			Intent intent2 = new Intent("com.example.TaskKillerPro.refreshRAM");
-			PendingIntent pend2 = PendingIntent.getBroadcast(this.widget.context, 0, intent2, PendingIntent.FLAG_CANCEL_CURRENT);
+			Intent intent2 = new Intent("biz.sampledev.TaskKillerPro.refreshRAM");
+			PendingIntent pend2 = PendingIntent.getBroadcast(this.widget.appContext, 0, intent2, PendingIntent.FLAG_CANCEL_CURRENT);
 			
 			view.setOnClickPendingIntent(R.id.btn_refresh, pend2);
 			view.setOnClickPendingIntent(R.id.btn_kill, pend);
-			ComponentName comp = new ComponentName(this.widget.context, KillingWidget.class);
-			AppWidgetManager.getInstance(this.widget.context).updateAppWidget(comp, view);
+			ComponentName comp = new ComponentName(this.widget.appContext, KillingWidget.class);
+			AppWidgetManager.getInstance(this.widget.appContext).updateAppWidget(comp, view);
 		}
 		// end of update widget
 		
 		// toast
-		if(settings.isShowToast() == true){
-			Toast.makeText(this.widget.context, msg, Toast.LENGTH_LONG).show();
+		if(settings.isToast() == true){
+			Toast.makeText(this.widget.appContext, msg, Toast.LENGTH_LONG).show();
 		}
 		// end of toast
 		
 		// notification
-		NotificationManager mgr = (NotificationManager) this.widget.context.getSystemService(Context.NOTIFICATION_SERVICE);
+		NotificationManager mgr = (NotificationManager) this.widget.appContext.getSystemService(Context.NOTIFICATION_SERVICE);
 
 		CharSequence notifyText;
-		if(settings.isShowAvailableMemory() == false){
-			notifyText = strFreeMegs + this.widget.context.getResources().getString(R.string.toast_2);
+		if(settings.isShowAvail() == false){
+			notifyText = strFreeMegs + this.widget.appContext.getResources().getString(R.string.toast_2);
 		}
 		else{
-			notifyText = strAvailMegs + this.widget.context.getResources().getString(R.string.toast_4);
+			notifyText = strAvailMegs + this.widget.appContext.getResources().getString(R.string.toast_4);
 		}
-		CharSequence titleText = this.widget.context.getResources().getString(R.string.app_name);
+		CharSequence titleText = this.widget.appContext.getResources().getString(R.string.app_name);
 		
 		int NOTIFY_ID1 = R.drawable.stat_notify_ram;
 		Notification notif = new Notification(NOTIFY_ID1, notifyText, System.currentTimeMillis());
-		Context context = this.widget.context.getApplicationContext();
+		Context context = this.widget.appContext.getApplicationContext();
 	
 		Class<?> targetActivity = MainActivity.class;
 
-		Intent notifyIntent = new Intent(this.widget.context, targetActivity);
+		Intent notifyIntent = new Intent(this.widget.appContext, targetActivity);
 	
-		PendingIntent contentIntent = PendingIntent.getActivity(this.widget.context, 0, notifyIntent, 0);
+		PendingIntent contentIntent = PendingIntent.getActivity(this.widget.appContext, 0, notifyIntent, 0);
 		notif.setLatestEventInfo(context, titleText, notifyText, contentIntent);
 	
-		if(settings.isNotifyEnabled() == true){
+		if(settings.isNotification() == true){
 			mgr.notify(0, notif);
 			
-			if(settings.isNotifyEnabled() == true){
+			if(settings.isNotification() == true){
 				mgr.notify(0, notif);
-				if(settings.isAutoRefresh() == false){
+				if(settings.isIconShouldLast() == false){
 					new Handler().postDelayed(new NotificationCanceller2(this, mgr), (10 * 1000));
 				}
 			}

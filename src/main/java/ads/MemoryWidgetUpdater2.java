@@ -25,10 +25,10 @@ public class MemoryWidgetUpdater2 implements Runnable {
 
 	@Override
 	public void run() {
-		RemoteViews views = new RemoteViews(widget.context.getPackageName(), R.layout.widget_layout);
+		RemoteViews views = new RemoteViews(widget.appContext.getPackageName(), R.layout.widget_layout);
 		try {
 	        ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
-	        ActivityManager manager = (ActivityManager)widget.context.getSystemService(Context.ACTIVITY_SERVICE);
+	        ActivityManager manager = (ActivityManager)widget.appContext.getSystemService(Context.ACTIVITY_SERVICE);
 	        DecimalFormat df = new DecimalFormat("###,###");
 
 	        manager.getMemoryInfo(memoryInfo);
@@ -54,16 +54,16 @@ public class MemoryWidgetUpdater2 implements Runnable {
 			Intent killAllIntent = new Intent("biz.sampledev.TaskKillerPro.killAll");
 			// Request code 0 with FLAG_CANCEL_CURRENT replaces earlier intents. The two intents
 			// differ by action, so they do not collide.
-			PendingIntent killAll = PendingIntent.getBroadcast(widget.context, 0, killAllIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+			PendingIntent killAll = PendingIntent.getBroadcast(widget.appContext, 0, killAllIntent, PendingIntent.FLAG_CANCEL_CURRENT);
 
 			Intent updateWidgetIntent = new Intent("biz.sampledev.TaskKillerPro.refreshRAM");
-			PendingIntent updateWidget = PendingIntent.getBroadcast(widget.context, 0, updateWidgetIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+			PendingIntent updateWidget = PendingIntent.getBroadcast(widget.appContext, 0, updateWidgetIntent, PendingIntent.FLAG_CANCEL_CURRENT);
 
 			views.setOnClickPendingIntent(R.id.btn_refresh, updateWidget);
 			views.setOnClickPendingIntent(R.id.btn_kill, killAll);
 
-			ComponentName component = new ComponentName(widget.context, KillingWidget.class);
-			AppWidgetManager.getInstance(widget.context).updateAppWidget(component, views);
+			ComponentName component = new ComponentName(widget.appContext, KillingWidget.class);
+			AppWidgetManager.getInstance(widget.appContext).updateAppWidget(component, views);
 
 		}
 

@@ -6,11 +6,11 @@ import android.app.NotificationManager;
  * Cancels the notification posted with id 0, and no other.
  */
 public class NotificationCanceller2 implements Runnable {
-	final AdController owner;
+	final MemoryCleaner2 owner;
 
 	private final NotificationManager notificationManager;
 
-	NotificationCanceller2(AdController controller, NotificationManager manager) {
+	NotificationCanceller2(MemoryCleaner2 controller, NotificationManager manager) {
 		owner = controller;
 		notificationManager = manager;
 	}

@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import biz.elbetra.TaskKiller.MainActivity;
 import biz.elbetra.TaskKiller.MainService;
-import biz.elbetra.TaskKiller.MainService.KillReceiver;
+import biz.elbetra.TaskKiller.MainService$KillReceiver;
 import biz.elbetra.TaskKiller.R;
 
 import java.text.DecimalFormat;
@@ -45,21 +45,22 @@ public class ScreenReceiver extends BroadcastReceiver {
         String message;
         AppLockSettings settings = AppLockSettings.getInstance(service);
 
-        // Screen off: record free memory, stop the current killer, then either schedule a kill or
-        // run one at once.
+        // Screen off: record free memory and the time, log the screen off, then either schedule a
+        // kill or run one at once.
         if(intent.getAction().equals(Intent.ACTION_SCREEN_OFF)){
             final TelephonyManager mTM = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             // Skipped during a call, so nothing is killed while the phone is ringing or off hook.
-            if(settings.isKillOnScreenOff() && mTM.getCallState() == TelephonyManager.CALL_STATE_IDLE) {
+            if(settings.isEnabled() && mTM.getCallState() == TelephonyManager.CALL_STATE_IDLE) {
 
                 activityManager.getMemoryInfo(memInfo);
                 // Saved so the screen on branch can report how much memory the kill freed.
                 MainService.prevAvailMem = memInfo.availMem;
+                MainService.screenOffTime = System.currentTimeMillis();
                 service.handler = new Handler();
 
-                service.stopKiller();
+                service.writeScreenOffLog();
 
-                if(settings.isUseAlarm()){
+                if(settings.isDelay()){
                     // The setting holds minutes as text; a non-numeric value throws here. Example:
                     // "5" gives 300000 ms.
                     long delay = TimeUnit.SECONDS.toMillis(60 * Integer.parseInt(settings.getDelayHowLong()));
@@ -68,7 +69,7 @@ public class ScreenReceiver extends BroadcastReceiver {
                     calendar.setTimeInMillis(System.currentTimeMillis());
                     // Request code 0 and the same target make this match the intent cancelled on
                     // screen on, so only one alarm is pending.
-                    PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, new Intent(context,KillReceiver.class),0);
+                    PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, new Intent(context,MainService$KillReceiver.class),0);
                     AlarmManager alarmManager = (AlarmManager)service.getSystemService(Context.ALARM_SERVICE);
                     calendar.add(Calendar.SECOND, 60 * Integer.parseInt(settings.getDelayHowLong()));
                     // RTC_WAKEUP wakes the device, so the kill runs even while it sleeps.
@@ -81,16 +82,16 @@ public class ScreenReceiver extends BroadcastReceiver {
 
         } else if(intent.getAction().equals(Intent.ACTION_SCREEN_ON)) {
 
-            // Any failure while cancelling the alarm or killing is swallowed so the memory report
+            // Any failure while cancelling the alarm or logging is swallowed so the memory report
             // below still runs.
             try{
                 if(!MainService.screenOff){
                     AlarmManager alarmManager = (AlarmManager)service.getSystemService(Context.ALARM_SERVICE);
-                    PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, new Intent(context, KillReceiver.class), 0);
+                    PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, new Intent(context, MainService$KillReceiver.class), 0);
 
                     alarmManager.cancel(pendingIntent);
 
-                    service.killAll();
+                    service.writeKillCancelledLog();
                 }
             } catch (Exception e) {}
 
@@ -101,7 +102,7 @@ public class ScreenReceiver extends BroadcastReceiver {
                 final TelephonyManager mTM = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                 if(mTM.getCallState() == TelephonyManager.CALL_STATE_IDLE) {
 
-                    if (settings.isShowToast() || settings.isShowNotification()) {
+                    if (settings.isToast() || settings.isNotification()) {
 
                         activityManager.getMemoryInfo(memInfo);
 
@@ -143,15 +144,15 @@ public class ScreenReceiver extends BroadcastReceiver {
                         // from 0.
                         MainService.prevAvailMem = 0;
 
-                        if (settings.isShowToast()) {
+                        if (settings.isToast()) {
                             Toast.makeText(service, message, Toast.LENGTH_LONG).show();
                         }
 
                         NotificationManager nm = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
                         Notification notification;
-                        // Whether the notification is kept decides whether it shows the amount
-                        // freed or the memory now free.
-                        if (!settings.isKeepNotification()) {
+                        // The show-available setting decides whether it shows the amount freed or
+                        // the memory now free.
+                        if (!settings.isShowAvail()) {
                             message = diffMem + service.getResources().getString(R.string.toast_2);
                         } else {
                             message = afterMem + service.getResources().getString(R.string.toast_4);
@@ -164,13 +165,13 @@ public class ScreenReceiver extends BroadcastReceiver {
                         // Tapping the notification opens the main activity.
                         PendingIntent contentIntent = PendingIntent.getActivity(service, 0, notificationIntent, 0);
                         notification.setLatestEventInfo(ctx, title, message, contentIntent);
-                        if (settings.isShowNotification()) {
+                        if (settings.isNotification()) {
                             // The same id 0 is used each time, so a new report replaces the old
                             // notification.
                             nm.notify(0, notification);
-                            if (settings.isShowNotification()) {
+                            if (settings.isNotification()) {
                                 nm.notify(0, notification);
-                                if (!settings.isPersistNotification()) {
+                                if (!settings.isIconShouldLast()) {
                                     Handler handler = new Handler();
                                     // A notification that is not persistent is removed after 10
                                     // seconds.

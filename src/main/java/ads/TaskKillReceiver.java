@@ -31,9 +31,9 @@ public class TaskKillReceiver extends BroadcastReceiver {
         
         // Each kill action records availMem in a static field on MainService before posting its
         // task. refreshRAM does not record it.
-        if(intents.getAction().equals("biz.example.TaskKillerPro.killAll")) {
+        if(intents.getAction().equals("biz.sampledev.TaskKillerPro.killAll")) {
         	// Vibrates for 100 ms before acting, only when the vibrate setting is on.
-        	if(AppLockSettings.getInstance(context).isVibrateEnabled()) {
+        	if(AppLockSettings.getInstance(context).isVibrateOnWidget()) {
         		Vibrator vibrator = (Vibrator)context.getSystemService(Context.VIBRATOR_SERVICE);
             	vibrator.vibrate(100);
         	}
@@ -46,15 +46,15 @@ public class TaskKillReceiver extends BroadcastReceiver {
 	        Handler handler = new Handler();
 	        handler.post(service.killAllTask);
         } 
-        else if (intents.getAction().equals("biz.example.TaskKillerPro.refreshRAM")) {
-        	if(AppLockSettings.getInstance(context).isVibrateEnabled()) {
+        else if (intents.getAction().equals("biz.sampledev.TaskKillerPro.refreshRAM")) {
+        	if(AppLockSettings.getInstance(context).isVibrateOnWidget()) {
         		Vibrator vibrator = (Vibrator)context.getSystemService(Context.VIBRATOR_SERVICE);
             	vibrator.vibrate(100);
         	}
         	Handler handler = new Handler();
         	handler.post(service.refreshRamTask);
-        } else if(intents.getAction().equals("biz.example.TaskKillerPro.killAllSmall")) {
-        	if(AppLockSettings.getInstance(context).isVibrateEnabled()) {
+        } else if(intents.getAction().equals("biz.sampledev.TaskKillerPro.killAllSmall")) {
+        	if(AppLockSettings.getInstance(context).isVibrateOnWidget()) {
         		Vibrator vibrator = (Vibrator)context.getSystemService(Context.VIBRATOR_SERVICE);
             	vibrator.vibrate(100);
         	}
@@ -64,9 +64,9 @@ public class TaskKillReceiver extends BroadcastReceiver {
 	        
 	        Handler handler = new Handler();
 	        handler.post(service.killAllSmallTask);
-        } else if(intents.getAction().equals("biz.example.TaskKiller.killFromNotification")) {
+        } else if(intents.getAction().equals("biz.sampledev.TaskKiller.killFromNotification")) {
         	System.out.println("Broadcasted!");
-        	if(AppLockSettings.getInstance(context).isVibrateEnabled()) {
+        	if(AppLockSettings.getInstance(context).isVibrateOnWidget()) {
         		Vibrator vibrator = (Vibrator)context.getSystemService(Context.VIBRATOR_SERVICE);
             	vibrator.vibrate(100);
         	}

@@ -8,6 +8,7 @@ import android.os.Build;
 import android.widget.Toast;
 
 import biz.elbetra.TaskKiller.MainService;
+import biz.elbetra.TaskKiller.MainService$KillReceiver;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -20,25 +21,25 @@ import java.util.HashMap;
 import java.util.List;
 
 public class TaskKillRunner implements Runnable {
-	final MainService.KillReceiver receiver;
+	final MainService$KillReceiver receiver;
 	private final Context context;
 
-	public TaskKillRunner(final MainService.KillReceiver killReceiver, final Context context2) {
+	public TaskKillRunner(final MainService$KillReceiver killReceiver, final Context context2) {
 		this.receiver = killReceiver;
 		this.context = context2;
 	}
 
 	@Override
 	public void run() {
-		MainService.killRunning = true;
+		MainService.screenOff = true;
 		final List<String> list2 = new ArrayList<String>();
 		final ActivityManager activityManager = (ActivityManager) this.context.getSystemService(Context.ACTIVITY_SERVICE);
-		final HashMap<String, Integer> pidMap = MainService.getPidMap();
+		final HashMap<String, Integer> pidMap = MainService.getRunningProcesses();
 		final List runningTasks = activityManager.getRunningTasks(50);
 		final AppLockSettings settings = AppLockSettings.getInstance(this.context);
-		final ArrayList<String> killList = settings.getKillList();
+		final ArrayList<String> killList = settings.getLockedAppNames();
 		String packageName;
-		if (settings.keepForegroundApp()) {
+		if (settings.isIgnoreFront()) {
 			packageName = ((ActivityManager.RunningTaskInfo) runningTasks.get(0)).baseActivity.getPackageName();
 		} else {
 			packageName = "";
@@ -47,7 +48,7 @@ public class TaskKillRunner implements Runnable {
 		String string = "";
 		for (int i = 0; i < runningTasks.size(); ++i) {
 			String string2;
-			if (settings.isShowLabels()) {
+			if (settings.isSaveAppLabel()) {
 				try {
 					final ApplicationInfo applicationInfo = this.context.getPackageManager().getApplicationInfo(((ActivityManager.RunningTaskInfo) runningTasks.get(i)).baseActivity.getPackageName(), PackageManager.GET_META_DATA);
 					String label;
@@ -76,9 +77,9 @@ public class TaskKillRunner implements Runnable {
 					s = killList.get(n);
 					string = append3.append(s).append("\n").toString();
 					try {
-						if (Integer.parseInt(Build.VERSION.SDK) >= 8 && settings.isForceKill()) {
+						if (Integer.parseInt(Build.VERSION.SDK) >= 8 && settings.isAvailable()) {
 							final String packageName2 = ((ActivityManager.RunningTaskInfo) runningTasks.get(i)).baseActivity.getPackageName();
-							if (!packageName2.equals(MainService.selfPackageName) && pidMap.get(packageName2) != null) {
+							if (!packageName2.equals(MainService.packageName) && pidMap.get(packageName2) != null) {
 								android.os.Process.killProcess(pidMap.get(packageName2).intValue());
 								activityManager.restartPackage(packageName2);
 								final StringBuilder append4 = new StringBuilder(String.valueOf(string)).append(" FROYO!!!!! Terminating ::: ");
@@ -97,7 +98,7 @@ public class TaskKillRunner implements Runnable {
 		String string4 = "";
 		for (int j = 0; j < runningAppProcesses.size(); ++j) {
 			String string5;
-			if (settings.isShowLabels()) {
+			if (settings.isSaveAppLabel()) {
 				try {
 					final ApplicationInfo applicationInfo2 = this.context.getPackageManager().getApplicationInfo(((ActivityManager.RunningAppProcessInfo) runningAppProcesses.get(j)).processName, PackageManager.GET_META_DATA);
 					String label2;
@@ -126,9 +127,9 @@ public class TaskKillRunner implements Runnable {
 					s2 = killList.get(k);
 					string4 = append7.append(s2).append("\n").toString();
 					try {
-						if (Integer.parseInt(Build.VERSION.SDK) >= 8 && settings.isForceKill()) {
+						if (Integer.parseInt(Build.VERSION.SDK) >= 8 && settings.isAvailable()) {
 							final String processName = ((ActivityManager.RunningAppProcessInfo) runningAppProcesses.get(j)).processName;
-							if (!processName.equals(MainService.selfPackageName) && pidMap.get(processName) != null) {
+							if (!processName.equals(MainService.packageName) && pidMap.get(processName) != null) {
 								android.os.Process.killProcess(pidMap.get(processName).intValue());
 								activityManager.restartPackage(processName);
 								final StringBuilder append8 = new StringBuilder(String.valueOf(string4)).append(" FROYO!!!!! Terminating ::: ");
@@ -141,7 +142,7 @@ public class TaskKillRunner implements Runnable {
 				}
 			}
 		}
-		if (!settings.isKillServices()) {
+		if (!settings.isServiceToBeKilled()) {
 			return;
 		}
 		final ArrayList list4 = new ArrayList();
@@ -149,7 +150,7 @@ public class TaskKillRunner implements Runnable {
 		String string7 = "";
 		for (int l = 0; l < runningServices.size(); ++l) {
 			String string8;
-			if (settings.isShowLabels()) {
+			if (settings.isSaveAppLabel()) {
 				try {
 					final ApplicationInfo applicationInfo3 = this.context.getPackageManager().getApplicationInfo(((ActivityManager.RunningServiceInfo) runningServices.get(l)).process, PackageManager.GET_META_DATA);
 					String label3;
@@ -181,10 +182,10 @@ public class TaskKillRunner implements Runnable {
 				}
 			}
 		}
-		if (!settings.isLoggingEnabled()) {
+		if (!settings.isSaveLog()) {
 			return;
 		}
-		final File file = new File("/data/data/biz.elbetra.TaskKiller/", "logs");
+		final File file = new File(this.context.getApplicationInfo().dataDir, "logs");
 		if (!file.exists()) {
 			try {
 				if (!file.mkdir()) {

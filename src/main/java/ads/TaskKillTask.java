@@ -29,18 +29,18 @@ public class TaskKillTask implements Runnable {
 	
 	@Override
 	public void run() {
-		MainService.running = true;
+		MainService.screenOff = true;
 		List<ActivityManager.RunningTaskInfo> taskList = new ArrayList<ActivityManager.RunningTaskInfo>();
 		/* Get Activity Manager */    
 		ActivityManager activityManager = (ActivityManager)service.getSystemService(Context.ACTIVITY_SERVICE);      
-		HashMap<String, Integer> pids = MainService.getProcessPidMap();
+		HashMap<String, Integer> pids = MainService.getRunningProcesses();
 		
 		// At most 50 tasks are looked at; tasks past that are neither logged nor stopped.
 		taskList = activityManager.getRunningTasks(50);		//リストの最大値を50設定
 		AppLockSettings lockSettings = AppLockSettings.getInstance(service);
-		ArrayList<String> appnames = lockSettings.getAppNames();        
+		ArrayList<String> appnames = lockSettings.getLockedAppNames();        
 		String firsttask = "";
-		if (lockSettings.isFirstTaskOnly()) {
+		if (lockSettings.isIgnoreFront()) {
 			//最初のタスクを設定
 			firsttask = taskList.get(0).baseActivity.getPackageName();
 		}
@@ -53,7 +53,7 @@ public class TaskKillTask implements Runnable {
 		for (int task=0; task < taskList.size() ; task++){ 
 			/* get application Label and description */
 			String strAppLLabelDesc = null;
-			if (lockSettings.isShowAppNames()) {
+			if (lockSettings.isSaveAppLabel()) {
 			try {
 			//各タスクのアプリケーション情報を取得
 			ApplicationInfo ai = service.getPackageManager().getApplicationInfo(taskList.get(task).baseActivity.getPackageName(), PackageManager.GET_META_DATA);
@@ -78,11 +78,11 @@ public class TaskKillTask implements Runnable {
 							// Build.VERSION.SDK is a string, and any parse or kill failure is
 							// swallowed so one entry cannot stop the loop.
 							if (Integer.parseInt(Build.VERSION.SDK) >= 8) { //2.2 and after
-								if (lockSettings.isForceKill()) {
+								if (lockSettings.isAvailable()) {
 									String pkgname = taskList.get(task).baseActivity.getPackageName();
 									// The own package is never killed by pid, so this service does
 									// not end itself.
-									if (!pkgname.equals(MainService.ownPackageName)) {
+									if (!pkgname.equals(MainService.packageName)) {
 										// Only processes found in the pid map taken at the start
 										// of run() can be killed by pid.
 										if (pids.get(pkgname) != null) {
@@ -114,7 +114,7 @@ public class TaskKillTask implements Runnable {
 			//各プロセスのアプリケーション情報を取得
 			/* get application Description */
 			String strAppLDesc = null;
-			if (lockSettings.isShowAppNames()) {
+			if (lockSettings.isSaveAppLabel()) {
 			try {            
 				ApplicationInfo ai = service.getPackageManager().getApplicationInfo(runningProcess.get(task).processName, PackageManager.GET_META_DATA);
 				//アプリケーションの名前(説明)を取得
@@ -138,11 +138,11 @@ public class TaskKillTask implements Runnable {
 						try {
 						//2.2アップ以降の処理
 						if (Integer.parseInt(Build.VERSION.SDK) >= 8) { //2.2 and after
-							if (lockSettings.isForceKill()) {
+							if (lockSettings.isAvailable()) {
 								//プロセス名の取得
 								String pname = runningProcess.get(task).processName;
 								//自パッケージ以外の場合
-								if (!pname.equals(MainService.ownPackageName)) {
+								if (!pname.equals(MainService.packageName)) {
 									//PIDが取得できる場合
 								if (pids.get(pname) != null) {
 									//プロセスを停止させる
@@ -161,7 +161,7 @@ public class TaskKillTask implements Runnable {
 		}
 		
 		/* TaskKill#Service service*/
-		if (lockSettings.isKillServices()){
+		if (lockSettings.isServiceToBeKilled()){
 			//サービスリストのクリアと再生成
 			List<ActivityManager.RunningServiceInfo> appServiceList = new ArrayList<ActivityManager.RunningServiceInfo>();
 			//サービスプロセスを取得
@@ -172,7 +172,7 @@ public class TaskKillTask implements Runnable {
 				String strAppLServiceDesc = null;
 				// 分離したプロセス名の取得
 				String targetProcessName = appServiceList.get(task).process;
-				if (lockSettings.isShowAppNames()) {
+				if (lockSettings.isSaveAppLabel()) {
 					try {
 					ApplicationInfo ai = service.getPackageManager().getApplicationInfo(targetProcessName, PackageManager.GET_META_DATA);
 					//アプリケーションの名前(説明)を取得
@@ -203,10 +203,10 @@ public class TaskKillTask implements Runnable {
 			}
 
 			// Logging is nested inside the kill-services block, so no log is written unless
-			// isKillServices is also set.
-			if (lockSettings.isWriteLog()) {
+			// isServiceToBeKilled is also set.
+			if (lockSettings.isSaveLog()) {
 				/* Write out TaskList/processList/ServiceList to package directory */
-				File butlogDir = new File("/data/data/biz.example.TaskKiller/","logs");
+				File butlogDir = new File(service.getApplicationInfo().dataDir,"logs");
 				if (!butlogDir.exists()){
 				try {
 					if(!butlogDir.mkdir()) {

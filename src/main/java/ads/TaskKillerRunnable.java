@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import biz.elbetra.TaskKiller.KillingWidgetSmall;
 import biz.elbetra.TaskKiller.MainActivity;
+import biz.elbetra.TaskKiller.MainService;
 import biz.elbetra.TaskKiller.R;
 
 import java.text.DecimalFormat;
@@ -48,20 +49,20 @@ public class TaskKillerRunnable implements Runnable {
 	
 	/**
 	 * Restarts listed packages, kills their services, reports memory figures in the widget, a
-	 * toast and a notification, then resets freedMemory.
+	 * toast and a notification, then resets availableMemory.
 	 */
 	public void run() {
 
 		List<ActivityManager.RunningTaskInfo>rti = new ArrayList<ActivityManager.RunningTaskInfo>();
-		ActivityManager mgr = (ActivityManager) widget.context.getSystemService(Context.ACTIVITY_SERVICE);
+		ActivityManager mgr = (ActivityManager) widget.appContext.getSystemService(Context.ACTIVITY_SERVICE);
 
 		// Only the first 50 tasks are checked. rti.get(0) below throws if the list is empty.
 		rti = mgr.getRunningTasks(50);
-		AppLockSettings settings = AppLockSettings.getInstance(widget.context);
+		AppLockSettings settings = AppLockSettings.getInstance(widget.appContext);
 
 		// Entries are matched by exact string against package and process names. A package that
 		// matches in several loops is restarted more than once.
-		ArrayList<String>sharedList = settings.getKillList();
+		ArrayList<String>sharedList = settings.getLockedAppNames();
 
 		System.out.println("First Task is :::" + rti.get(0).baseActivity.getPackageName() );
 
@@ -88,7 +89,7 @@ public class TaskKillerRunnable implements Runnable {
 		}
 
 		//Kill Services
-		if (settings.isKillServicesEnabled()) {
+		if (settings.isServiceToBeKilled()) {
 			List<ActivityManager.RunningServiceInfo>rsi = new ArrayList<ActivityManager.RunningServiceInfo>();
 			// Only the first 50 services are checked. The process is killed before restartPackage
 			// is called, so both act on the same listed name.
@@ -104,13 +105,13 @@ public class TaskKillerRunnable implements Runnable {
 		}
 
 		ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
-		ActivityManager mManager = (ActivityManager)widget.context.getSystemService(Context.ACTIVITY_SERVICE);
+		ActivityManager mManager = (ActivityManager)widget.appContext.getSystemService(Context.ACTIVITY_SERVICE);
 		// "###,###" groups digits in threes. For example 123456789 becomes "123,456,789", and the
 		// split count below picks the unit.
 		DecimalFormat df  = new DecimalFormat("###,###");
 
 		mManager.getMemoryInfo(memoryInfo);
-		String before = df.format(KillingWidgetSmall.freedMemory);
+		String before = df.format(MainService.availableMemory);
 
 		// Three groups: 123,456,789 becomes "123.4MB", the first group plus the first digit of the
 		// second. Four or more groups, or a single group, are left as raw digits.
@@ -130,8 +131,8 @@ public class TaskKillerRunnable implements Runnable {
 		String afterSub;
 		// The difference is clamped at 0, so a freed amount larger than the available memory never
 		// shows a negative number.
-		if (memoryInfo.availMem - KillingWidgetSmall.freedMemory > 0) {
-			afterSub = df.format(memoryInfo.availMem - KillingWidgetSmall.freedMemory);
+		if (memoryInfo.availMem - MainService.availableMemory > 0) {
+			afterSub = df.format(memoryInfo.availMem - MainService.availableMemory);
 		} else {
 			afterSub = "0";
 		}
@@ -146,14 +147,14 @@ public class TaskKillerRunnable implements Runnable {
 			afterSub = afterSub.split(",")[0] + "byte";
 		}
 
-		String toastreport = before + widget.context.getResources().getString(R.string.toast_0) + afterMemory + 
-				widget.context.getResources().getString(R.string.toast_1) + afterSub + 
-				widget.context.getResources().getString(R.string.toast_2);
+		String toastreport = before + widget.appContext.getResources().getString(R.string.toast_0) + afterMemory + 
+				widget.appContext.getResources().getString(R.string.toast_1) + afterSub + 
+				widget.appContext.getResources().getString(R.string.toast_2);
 
 
 		// Reset before the widget update, so the next run counts freed memory from zero.
-		KillingWidgetSmall.freedMemory = 0;
-		RemoteViews remoteViews = new RemoteViews(widget.context.getPackageName(),
+		MainService.availableMemory = 0;
+		RemoteViews remoteViews = new RemoteViews(widget.appContext.getPackageName(),
 				R.layout.widget_layout_small);
 
 		try {
@@ -161,44 +162,44 @@ public class TaskKillerRunnable implements Runnable {
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			Intent intentKill = new Intent("com.example.TaskKillerPro.killAllSmall");
-			PendingIntent pendingIntentKill = PendingIntent.getBroadcast(widget.context, 0, intentKill, PendingIntent.FLAG_UPDATE_CURRENT);
+			Intent intentKill = new Intent("biz.sampledev.TaskKillerPro.killAllSmall");
+			PendingIntent pendingIntentKill = PendingIntent.getBroadcast(widget.appContext, 0, intentKill, PendingIntent.FLAG_UPDATE_CURRENT);
 			remoteViews.setOnClickPendingIntent(R.id.btn_kill_small, pendingIntentKill);
 			
-			ComponentName thisWidget = new ComponentName(widget.context, KillingWidgetSmall.class);
-			AppWidgetManager manager = AppWidgetManager.getInstance(widget.context);
+			ComponentName thisWidget = new ComponentName(widget.appContext, KillingWidgetSmall.class);
+			AppWidgetManager manager = AppWidgetManager.getInstance(widget.appContext);
 			manager.updateAppWidget(thisWidget, remoteViews);
 		}
 
-		if (settings.isToastEnabled()) {
-			Toast.makeText(widget.context, toastreport, Toast.LENGTH_LONG).show();
+		if (settings.isToast()) {
+			Toast.makeText(widget.appContext, toastreport, Toast.LENGTH_LONG).show();
 		}
 
-		NotificationManager nm =(NotificationManager)widget.context.getSystemService(Context.NOTIFICATION_SERVICE);
+		NotificationManager nm =(NotificationManager)widget.appContext.getSystemService(Context.NOTIFICATION_SERVICE);
 		String tickerMessage = "";
-		if (!settings.isShowFreeMemory()) {
-			tickerMessage = afterSub + widget.context.getResources().getString(R.string.toast_2);
+		if (!settings.isShowAvail()) {
+			tickerMessage = afterSub + widget.appContext.getResources().getString(R.string.toast_2);
 		} else {
-			tickerMessage = afterMemory + widget.context.getResources().getString(R.string.toast_4);
+			tickerMessage = afterMemory + widget.appContext.getResources().getString(R.string.toast_4);
 		}
 		// The ticker shows freed memory, or the available memory when "show free memory" is on.
 		Notification notification = new Notification(R.drawable.stat_notify_ram, tickerMessage, System.currentTimeMillis());
-		Context applicationContext = widget.context.getApplicationContext();
+		Context applicationContext = widget.appContext.getApplicationContext();
 
-		String contentTitle = widget.context.getResources().getString(R.string.app_name);
-		Intent notificationIntent = new Intent(widget.context, MainActivity.class);
-		PendingIntent contentIntent = PendingIntent.getActivity(widget.context, 0, notificationIntent, 0);
+		String contentTitle = widget.appContext.getResources().getString(R.string.app_name);
+		Intent notificationIntent = new Intent(widget.appContext, MainActivity.class);
+		PendingIntent contentIntent = PendingIntent.getActivity(widget.appContext, 0, notificationIntent, 0);
 
 		notification.setLatestEventInfo(applicationContext, contentTitle, tickerMessage, contentIntent);
 
-		if (settings.isNotificationEnabled()) {
+		if (settings.isNotification()) {
 			// notify with the same id 0 replaces the earlier notification rather than stacking a
 			// second one.
 			nm.notify(0, notification);
-			if (settings.isNotificationEnabled()) {
+			if (settings.isNotification()) {
 				nm.notify(0, notification);
 
-				if (!settings.isRepeatNotification()) {
+				if (!settings.isIconShouldLast()) {
 					// The Handler binds to the calling thread's Looper, so run() must execute on a
 					// thread that has one. The notification is cancelled after 10 seconds unless
 					// repeat is enabled.

@@ -84,14 +84,14 @@ public class KillingWidget extends AppWidgetProvider {
 			return;
 		} finally {
 			Intent killIntent = new Intent(
-					"com.example.TaskKillerPro.killAll");
+					"biz.sampledev.TaskKillerPro.killAll");
 			// Request code 0 with identical intents means every call reuses the same
 			// PendingIntent, whose extras are replaced by the flag.
 			PendingIntent killPendingIntent = PendingIntent.getBroadcast(
 					this.appContext, 0, killIntent, 268435456);
 
 			Intent refreshIntent = new Intent(
-					"com.example.TaskKillerPro.refreshRAM");
+					"biz.sampledev.TaskKillerPro.refreshRAM");
 			PendingIntent refreshPendingIntent = PendingIntent.getBroadcast(
 					this.appContext, 0, refreshIntent, 268435456);
 			remoteViews.setOnClickPendingIntent(R.id.btn_refresh,
@@ -118,12 +118,12 @@ public class KillingWidget extends AppWidgetProvider {
 				R.layout.widget_layout);
 
 		// Only rebinds the buttons; the free memory text is not refreshed here.
-		Intent killIntent = new Intent("com.example.TaskKillerPro.killAll");
+		Intent killIntent = new Intent("biz.sampledev.TaskKillerPro.killAll");
 		PendingIntent killPendingIntent = PendingIntent.getBroadcast(
 				this.appContext, 0, killIntent, 268435456);
 
 		Intent refreshIntent = new Intent(
-				"com.example.TaskKillerPro.refreshRAM");
+				"biz.sampledev.TaskKillerPro.refreshRAM");
 		PendingIntent refreshPendingIntent = PendingIntent.getBroadcast(
 				this.appContext, 0, refreshIntent, 268435456);
 		remoteViews.setOnClickPendingIntent(R.id.btn_refresh,

@@ -80,7 +80,7 @@ public class KillingWidgetSmall extends AppWidgetProvider {
 			// The action name differs from the large widget's so the two kill buttons send
 			// separate broadcasts.
 			Intent killIntent = new Intent(
-					"com.example.TaskKillerPro.killAllSmall");
+					"biz.sampledev.TaskKillerPro.killAllSmall");
 			PendingIntent killPendingIntent = PendingIntent.getBroadcast(
 					this.appContext, 0, killIntent,
 					PendingIntent.FLAG_UPDATE_CURRENT);
@@ -104,7 +104,7 @@ public class KillingWidgetSmall extends AppWidgetProvider {
 				R.layout.widget_layout_small);
 
 		Intent killIntent = new Intent(
-				"com.example.TaskKillerPro.killAllSmall");
+				"biz.sampledev.TaskKillerPro.killAllSmall");
 		PendingIntent killPendingIntent = PendingIntent.getBroadcast(
 				this.appContext, 0, killIntent,
 				PendingIntent.FLAG_UPDATE_CURRENT);

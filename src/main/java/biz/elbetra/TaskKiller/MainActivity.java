@@ -54,7 +54,7 @@ public class MainActivity extends Activity {
 		Intent intent = new Intent("android.intent.action.VIEW");
 		// The service is started before either branch, so it runs whichever screen opens.
 		startService(new Intent(this, MainService.class));
-		if (appLockSettings.isAdvancedMode()) {
+		if (appLockSettings.isLaunchByAdvancedMode()) {
 			intent = new Intent(this, MainActivityAdvanced.class);
 			startActivity(intent);
 			// Finishing removes this dispatcher from the back stack, so Back does not return to a

@@ -25,11 +25,10 @@ import java.text.DecimalFormat;
 import java.util.Date;
 import java.util.HashMap;
 
+import ads.AdManager;
 import ads.AppLockSettings;
-import ads.MemoryCleaner;
+import ads.MemoryCleaner2;
 import ads.MemoryWidgetUpdater;
-import ads.RefreshMemoryTask;
-import ads.ScreenOffTask;
 import ads.ScreenReceiver;
 import ads.TaskKillReceiver;
 import ads.TaskKillTask;
@@ -43,12 +42,18 @@ public class MainService extends Service {
     public Handler handler;
     public static String packageName;
     public Runnable taskKillTask = new TaskKillTask(this);
-    public Runnable refreshMemoryTask = new RefreshMemoryTask(this);
-    public Runnable screenOffTask = new ScreenOffTask(this);
-    public Runnable memoryCleaner = new MemoryCleaner(this);
-    public Runnable widgetUpdater = new MemoryWidgetUpdater(this);
+    public Runnable refreshRamTask = new MemoryWidgetUpdater(this);
+    public Runnable killerRunnable = taskKillTask;
+    public Runnable killAllTask = new MemoryCleaner2(this);
+    public Runnable killAllSmallTask = new AdManager(this);
+    public Runnable killFromNotificationTask = killAllTask;
 
     public static boolean killRequested = false;
+    // Set once a screen-off kill has run; the screen-on report clears it.
+    public static boolean screenOff = false;
+    // Free memory at screen off, and before a widget or notification kill.
+    public static long prevAvailMem;
+    public static long availableMemory;
 
     public static long screenOffTime;
 
@@ -115,7 +120,7 @@ public class MainService extends Service {
 
         // The kill notification is posted only if the setting is on when the service is created.
         // Id 5 means a later notify with the same id replaces it.
-        if (settings.isNotificationKillerEnabled()) {
+        if (settings.isShowNotificationKiller()) {
             NotificationManager nm = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
             Intent notificationIntent = new Intent("biz.sampledev.TaskKiller.killFromNotification");
             // FLAG_CANCEL_CURRENT replaces any earlier PendingIntent for this action. Clicks on an
@@ -185,8 +190,8 @@ public class MainService extends Service {
      */
     public void writeScreenOffLog() {
         AppLockSettings settings = AppLockSettings.getInstance(this);
-        if (settings.isLogEnabled()) {
-            File parent = new File("/data/data/biz.sampledev.TaskKiller/", "logs");
+        if (settings.isSaveLog()) {
+            File parent = new File(getApplicationInfo().dataDir, "logs");
             if (!parent.exists()) {
                 try {
                     if (!parent.mkdir())
@@ -243,7 +248,7 @@ public class MainService extends Service {
                 fw.write("=======================================\n");
                 fw.write("== Screen turned off on "+date.toString()+"==\n");
                 fw.write("=======================================\n");
-                fw.write("== Delay killing option is \"" + settings.isDelayEnabled() + "\"==\n");
+                fw.write("== Delay killing option is \"" + settings.isDelay() + "\"==\n");
                 fw.write("=======================================\n");
                 fw.write("== Delay time period is " + settings.getDelayHowLong() + "min. ==\n");
                 fw.write("\n\n");
@@ -260,9 +265,9 @@ public class MainService extends Service {
      */
     public void writeKillCancelledLog() {
         AppLockSettings settings = AppLockSettings.getInstance(this);
-        if (settings.isLogEnabled()) {
+        if (settings.isSaveLog()) {
             if (MainService.screenOffTime != 0) {
-                File parent = new File("/data/data/biz.sampledev.TaskKiller/", "logs");
+                File parent = new File(getApplicationInfo().dataDir, "logs");
                 if (!parent.exists()) {
                     try {
                         if (!parent.mkdir())
