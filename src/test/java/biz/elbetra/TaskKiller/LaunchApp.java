@@ -3,8 +3,10 @@ package biz.elbetra.TaskKiller;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
@@ -17,6 +19,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +42,12 @@ public class LaunchApp {
 		addLauncherApp("com.example.browser", "Browser");
 		addLauncherApp("com.example.camera", "Camera");
 		addLauncherApp("com.example.mail", "Mail");
+		// The demo apps run, so the Advanced screen lists them.
+		ArrayList<ActivityManager.RunningAppProcessInfo> running = new ArrayList<ActivityManager.RunningAppProcessInfo>();
+		for (String pkg : new String[] { "com.example.browser", "com.example.camera", "com.example.mail" }) {
+			running.add(new ActivityManager.RunningAppProcessInfo(pkg, 1000 + running.size(), null));
+		}
+		shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(running);
 		String name = System.getProperty("activity", "biz.elbetra.TaskKiller.MainActivity");
 		Activity activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class)).setup().get();
 		Intent next = shadowOf(activity).getNextStartedActivity();
