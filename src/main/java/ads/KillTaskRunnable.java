@@ -6,8 +6,8 @@ import android.content.Context;
 import java.util.ArrayList;
 
 /**
- * Kills the apps checked on the Advanced screen the way TaskKillTask does: restartPackage, then
- * the process by its pid when it is running. With "memorize manual kill list" on, the selection is
+ * Kills the apps checked on the Advanced screen the way TaskKillTask does: the process by its pid
+ * when it is running, and restartPackage. With "memorize manual kill list" on, the selection is
  * stored first, to be checked again next time.
  */
 public class KillTaskRunnable implements Runnable {

@@ -202,7 +202,7 @@ public class TaskKillerRunnable implements Runnable {
 				if (!settings.isIconShouldLast()) {
 					// The Handler binds to the calling thread's Looper, so run() must execute on a
 					// thread that has one. The notification is cancelled after 10 seconds unless
-					// repeat is enabled.
+					// it is set to stay.
 					Handler mHandler = new Handler();
 					NotificationCanceller3 nc = new NotificationCanceller3(this,nm);
 					mHandler.postDelayed(nc, 10000);

@@ -55,7 +55,7 @@ public class MainActivityAutomatic extends Activity {
 		new Thread(new AdInitTask(this, dialog)).start();
 
 		ShortcutInstaller installer = new ShortcutInstaller(this,
-				Intent.ShortcutIconResource.fromContext(this, android.R.drawable.ic_menu_search));
+				Intent.ShortcutIconResource.fromContext(this, R.drawable.ic_launcher));
 		if (installer.isSupported()) {
 			new AlertDialog.Builder(this).setMessage(R.string.automatic_shortcut_message)
 					.setPositiveButton(android.R.string.yes, new AutomaticDialogClickListener(this, installer))

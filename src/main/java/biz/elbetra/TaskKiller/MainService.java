@@ -117,6 +117,8 @@ public class MainService extends Service {
         registerReceiver(mReceiver, filter);
 
         AppLockSettings settings = AppLockSettings.getInstance(this);
+        // Builds and stores the app list on the first run, so the kill tasks have one to read.
+        settings.getAppList();
 
         // The kill notification is posted only if the setting is on when the service is created.
         // Id 5 means a later notify with the same id replaces it.

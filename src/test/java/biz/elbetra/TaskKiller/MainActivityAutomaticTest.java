@@ -94,7 +94,8 @@ public class MainActivityAutomaticTest {
 		launcher.addCategory(Intent.CATEGORY_LAUNCHER);
 		shadowOf(context.getPackageManager()).addIntentFilterForActivity(
 				new ComponentName(context, MainActivityAutomatic.class), launcher);
-		broadcast(Intent.ACTION_PACKAGE_ADDED, context.getPackageName());
+		AppLockSettings.getInstance(context).addApp(context.getPackageName());
+		MainActivityAutomatic.refresh();
 		broadcast(Intent.ACTION_PACKAGE_REMOVED, context.getPackageName());
 		assertEquals(Arrays.asList("Task Killer", "Mail", "Maps"), labels());
 	}

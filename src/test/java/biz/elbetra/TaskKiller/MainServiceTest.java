@@ -174,6 +174,19 @@ public class MainServiceTest {
 	}
 
 	@Test
+	public void firstServiceStartStoresTheAppListSoScreenOffAndSettingsWork() {
+		SettingsReset.reset();
+		app.getSharedPreferences("shared_preference_test_v21_1", Context.MODE_PRIVATE).edit().clear().commit();
+		startService();
+		AppLockSettings.getInstance(app).setDelay(true);
+		broadcast(Intent.ACTION_SCREEN_OFF);
+		assertNull(killed());
+
+		SettingsReset.reset();
+		assertTrue(AppLockSettings.getInstance(app).isDelay());
+	}
+
+	@Test
 	public void screenOffDuringCallKillsNothing() {
 		startService();
 		shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setCallState(TelephonyManager.CALL_STATE_RINGING);
