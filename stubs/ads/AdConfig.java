@@ -4,8 +4,6 @@ package ads;
 import android.content.pm.PackageManager;
 
 final class AdConfig {
-    private PackageManager packageManager;
-
     static AdConfig build(int appId, int publisherId, int slotId, Object settings) throws AdException {
         return new AdConfig();
     }
@@ -30,7 +28,6 @@ final class AdConfig {
     }
 
     void setPackageManager(PackageManager packageManager) {
-        this.packageManager = packageManager;
     }
 
     RequestTask createRequestTask() {

@@ -1,11 +1,8 @@
-// Stand-in for the nend SDK's fetch task: holds its callback, fetches nothing and counts as finished.
+// Stand-in for the nend SDK's fetch task: fetches nothing and counts as finished.
 package ads;
 
 class AdFetchTask2<T> {
-    final RequestCallback<T> callback;
-
     AdFetchTask2(RequestCallback<T> callback) {
-        this.callback = callback;
     }
 
     boolean isFinished() {

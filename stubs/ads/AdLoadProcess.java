@@ -1,12 +1,7 @@
-// Stand-in for the i-mobile SDK's load process: holds the ad and the handler it would deliver to.
+// Stand-in for the i-mobile SDK's load process: delivers nothing.
 package ads;
 
 final class AdLoadProcess {
-    final ExpandableAd ad;
-    final AdIconDeliveryHandler handler;
-
     AdLoadProcess(ExpandableAd ad, AdIconDeliveryHandler handler) {
-        this.ad = ad;
-        this.handler = handler;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the i-mobile SDK's logger: writes to logcat; DEBUG logs every level, RELEASE asks Log.isLoggable.
+// Stand-in for the i-mobile SDK's logger: writes to logcat; both modes ask Log.isLoggable.
 package ads;
 
 import android.util.Log;
@@ -7,7 +7,7 @@ public enum AdLogger {
     DEBUG, RELEASE;
 
     boolean isLoggable(String tag, int level) {
-        return this == DEBUG || Log.isLoggable(tag, level);
+        return Log.isLoggable(tag, level);
     }
 
     void error(String tag, String message) {

@@ -2,10 +2,7 @@
 package ads;
 
 public class Base64Decoder extends Base64Coder {
-  private final int flags;
-
   public Base64Decoder(int flags, byte[] output) {
-    this.flags = flags;
     this.output = output;
   }
 

@@ -2,10 +2,7 @@
 package ads;
 
 class Base64Decoder2 extends Base64Result {
-    private final int flags;
-
     Base64Decoder2(int flags, byte[] output) {
-        this.flags = flags;
         this.output = output;
     }
 

@@ -47,7 +47,7 @@ abstract class ExpandableAd implements LogSource {
     }
 
     List getAds() {
-        return buildAds();
+        return null;
     }
 
     RequestStatus getRequestStatus() {
@@ -55,19 +55,18 @@ abstract class ExpandableAd implements LogSource {
     }
 
     RequestStatus checkState() {
-        return getRequestStatus();
+        return RequestStatus.ALL_READY;
     }
 
     protected RequestStatus requestAd(AdIconDeliveryHandler handler) {
-        return startLoad(handler);
+        return null;
     }
 
     protected RequestStatus startLoad(AdIconDeliveryHandler handler) {
-        return checkState();
+        return null;
     }
 
     void apply(ExpandMode mode) {
-        applyMode(mode);
     }
 
     void applyMode(ExpandMode mode) {

@@ -12,6 +12,6 @@ final class FileStore {
 	}
 
 	static boolean downloadToFilesDir(Context context, String url, String fileName) {
-		return true;
+		return false;
 	}
 }

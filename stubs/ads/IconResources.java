@@ -1,4 +1,4 @@
-// Stand-in for the Bead ad SDK's card builder: plain views with the ids PromoDialog looks up, no ad work.
+// Stand-in for the Bead ad SDK's card builder: plain views, ids only on its buttons, no ad work.
 package ads;
 
 import android.content.Context;

@@ -1,11 +1,8 @@
-// Stand-in for a stage of the token builder's PayloadMixer: holds its mixer, mixes nothing.
+// Stand-in for a stage of the token builder's PayloadMixer: mixes nothing.
 package ads;
 
 final class RoundFunction implements MixStage {
-    final PayloadMixer owner;
-
     RoundFunction(PayloadMixer mixer) {
-        owner = mixer;
     }
 
     @Override

@@ -1,15 +1,10 @@
-// Stand-in for the gmsg runtime's tracking ping: holds the URL, makes no network call.
+// Stand-in for the gmsg runtime's tracking ping: makes no network call.
 package ads;
 
 import android.content.Context;
 
 public class TrackingUrlTask implements Runnable {
-  final String url;
-  final Context context;
-
   public TrackingUrlTask(String url, Context context) {
-    this.url = url;
-    this.context = context;
   }
 
   @Override

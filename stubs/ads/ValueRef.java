@@ -1,14 +1,8 @@
-// Stand-in for the gmsg runtime's value holder: hands back what it is given.
+// Stand-in for the gmsg runtime's value holder: holds no value.
 package ads;
 
 public class ValueRef<T> {
-  private final T value;
-
-  public ValueRef(T value) {
-    this.value = value;
-  }
-
   public T getValue() {
-    return value;
+    return null;
   }
 }

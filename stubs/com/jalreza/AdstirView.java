@@ -16,9 +16,6 @@ public class AdstirView extends RelativeLayout {
 	private final int spotNo;
 	private AdAdapter adapter;
 	private View adView;
-	private boolean initialized;
-	private boolean pending;
-	private boolean running;
 
 	public AdstirView(Activity activity, String appId, int spotNo) {
 		super(activity);
@@ -64,11 +61,9 @@ public class AdstirView extends RelativeLayout {
 	}
 
 	public static void ۥ(AdstirView view, boolean initialized) {
-		view.initialized = initialized;
 	}
 
 	public static void ۦ(AdstirView view, boolean pending) {
-		view.pending = pending;
 	}
 
 	public static AdAdapter ۥ۟(AdstirView view) {
@@ -76,7 +71,6 @@ public class AdstirView extends RelativeLayout {
 	}
 
 	public static void ۥ۟(AdstirView view, boolean running) {
-		view.running = running;
 	}
 
 	public static View ۥ۠(AdstirView view) {

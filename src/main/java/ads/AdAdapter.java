@@ -39,7 +39,7 @@ public abstract class AdAdapter {
 	 */
 	protected View startView() {
         final String TAG = getClass().getSimpleName();
-        AdStirLog.logStep(TAG, "start");
+        AdStirLog.logDebug(TAG, "start");
 		View view = null;
 		AdstirView adstirView = adstirViewRef.get();
 		if (adstirView != null) {
@@ -70,7 +70,7 @@ public abstract class AdAdapter {
 		if (notified == false) {
 			notified = true;
 	        final String TAG = getClass().getSimpleName();
-	        AdStirLog.logStatus(TAG, "recived.");
+	        AdStirLog.logInfo(TAG, "recived.");
 
 			AdstirView adstirView = adstirViewRef.get();
 			if (adstirView != null) {
@@ -83,7 +83,7 @@ public abstract class AdAdapter {
 		if (notified == false) {
 			notified = true;
 	        final String TAG = getClass().getSimpleName();
-	        AdStirLog.logStatus(TAG, "stock over.");
+	        AdStirLog.logInfo(TAG, "stock over.");
 
 			AdstirView adstirView = adstirViewRef.get();
 			if (adstirView != null) {

@@ -26,6 +26,8 @@ import java.util.concurrent.RejectedExecutionException;
 
 import jp.telteza.sdk.Bead;
 
+import org.apache.http.conn.HttpHostConnectException;
+
 /**
  * 広告をロード、ファイルとして保存する
  */

@@ -55,20 +55,6 @@ public final class AdStirLog {
 		}
 	}
 	
-	public static final void logStep(String tag, String msg) {
-		
-		if (logLevel <= Log.DEBUG) {
-			Log.d(logTag, tag + ":" + msg);
-		}
-	}
-	
-	public static final void logStatus(String tag, String msg) {
-		
-		if (logLevel <= Log.INFO) {
-			Log.i(logTag, tag + ":" + msg);
-		}
-	}
-	
 	public static final void logThrowable(Throwable t) {
 		
 		if (logLevel <= Log.ERROR) {

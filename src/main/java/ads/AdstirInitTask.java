@@ -15,7 +15,7 @@ public class AdstirInitTask implements Runnable {
 	public void run() {
 		if (view.ۦۣ۠ == null) {
             final String TAG = "AdstirView";
-            AdStirLog.logStep(TAG, "init");
+            AdStirLog.logDebug(TAG, "init");
             view.ۦۣ۠ = new AdSdkManager();
             view.ۦۣ۠.load(view.ۦ۠۟, AdstirView.ۥ(view), AdstirView.ۦ(view));
 		}

@@ -9,7 +9,7 @@ final class OverlayRouteMap extends HashMap<String, WebViewCommandHandler> {
 
   OverlayRouteMap() {
     put("/log", new LogHandler());
-    put("/setNativeActivationOverlay", new SetNativeActivationOverlayHandler());
+    put("/setNativeActivationOverlay", new ActivationOverlayHandler());
   }
 
 }

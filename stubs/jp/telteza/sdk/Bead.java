@@ -29,23 +29,14 @@ public class Bead {
 	}
 
 	public int dialogStyle = 0;
-	private final String sid;
 	private Activity activity;
-	private Ad ad;
-	private boolean loading;
-	private boolean dialogEnabled = true;
-	private DisplayType displayType;
 	private Dialog dialog;
 	private View.OnClickListener closeListener;
 	private ScreenOrientation currentOrientation;
 	private ScreenOrientation lastOrientation;
 
-	private Bead(String sid) {
-		this.sid = sid;
-	}
-
 	public static Bead create(String sid) {
-		return new Bead(sid);
+		return new Bead();
 	}
 
 	public void requestAd(Activity activity) {
@@ -71,11 +62,10 @@ public class Bead {
 	}
 
 	public static Ad getAd(Bead bead) {
-		return bead.ad;
+		return null;
 	}
 
 	public static void setLoading(Bead bead, boolean loading) {
-		bead.loading = loading;
 	}
 
 	public static void notifyClick(Bead bead, View view) {
@@ -127,11 +117,11 @@ public class Bead {
 	}
 
 	public static boolean isDialogEnabled(Bead bead) {
-		return bead.dialogEnabled;
+		return true;
 	}
 
 	public static DisplayType getDisplayType(Bead bead) {
-		return bead.displayType;
+		return null;
 	}
 
 	public static void updateDisplay(Bead bead) {
