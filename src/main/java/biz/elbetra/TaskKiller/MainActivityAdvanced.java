@@ -13,10 +13,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.ListView;
 
-import java.io.BufferedReader;
-import java.io.File;
-import java.io.FileReader;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -106,7 +102,7 @@ public class MainActivityAdvanced extends ActionBarActivity {
 			return true;
 		case R.id.menu_feedback:
 			new AlertDialog.Builder(this).setMessage(R.string.advanced_feedback_confirm)
-					.setPositiveButton(android.R.string.yes, new FeedbackDialogListener(this, readLog(),
+					.setPositiveButton(android.R.string.yes, new FeedbackDialogListener(this, MainActivityAutomatic.readLog(this),
 							Build.MODEL + " Android " + Build.VERSION.RELEASE + "\n"))
 					.setNegativeButton(android.R.string.no, null).show();
 			return true;
@@ -118,19 +114,5 @@ public class MainActivityAdvanced extends ActionBarActivity {
 			return true;
 		}
 		return super.onOptionsItemSelected(item);
-	}
-
-	/** The kill log that the service writes in the app's data directory; empty when there is none. */
-	String readLog() {
-		String log = "";
-		try {
-			BufferedReader reader = new BufferedReader(new FileReader(new File(getApplicationInfo().dataDir, "logs/log")));
-			for (String line = reader.readLine(); line != null; line = reader.readLine()) {
-				log += line + "\n";
-			}
-			reader.close();
-		} catch (IOException e) {
-		}
-		return log;
 	}
 }

@@ -3,6 +3,7 @@ package biz.elbetra.TaskKiller;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -100,7 +101,7 @@ public class MainActivityAutomatic extends Activity {
 		if (item.getItemId() == R.id.automatic_menu_send_log) {
 			new AlertDialog.Builder(this).setMessage(R.string.automatic_send_log_message)
 					.setPositiveButton(android.R.string.yes,
-							new SendLogDialogListener(this, readLog(), Build.MODEL + " Android " + Build.VERSION.RELEASE + "\n"))
+							new SendLogDialogListener(this, readLog(this), Build.MODEL + " Android " + Build.VERSION.RELEASE + "\n"))
 					.setNegativeButton(android.R.string.no, new DialogDismissListener(this)).show();
 			return true;
 		}
@@ -108,9 +109,9 @@ public class MainActivityAutomatic extends Activity {
 	}
 
 	// The kill log that the service writes to logs/log in the app's data directory; "" if none.
-	String readLog() {
+	static String readLog(Context context) {
 		try {
-			File log = new File(getApplicationInfo().dataDir, "logs/log");
+			File log = new File(context.getApplicationInfo().dataDir, "logs/log");
 			byte[] text = new byte[(int) log.length()];
 			DataInputStream in = new DataInputStream(new FileInputStream(log));
 			in.readFully(text);
