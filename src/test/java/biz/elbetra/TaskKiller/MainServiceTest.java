@@ -178,10 +178,10 @@ public class MainServiceTest {
 		SettingsReset.reset();
 		app.getSharedPreferences("shared_preference_test_v21_1", Context.MODE_PRIVATE).edit().clear().commit();
 		startService();
-		AppLockSettings.getInstance(app).setDelay(true);
 		broadcast(Intent.ACTION_SCREEN_OFF);
 		assertNull(killed());
 
+		AppLockSettings.getInstance(app).setDelay(true);
 		SettingsReset.reset();
 		assertTrue(AppLockSettings.getInstance(app).isDelay());
 	}
