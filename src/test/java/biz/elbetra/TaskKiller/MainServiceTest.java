@@ -9,9 +9,11 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.appwidget.AppWidgetManager;
+import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.os.Vibrator;
 import android.telephony.TelephonyManager;
@@ -184,6 +186,22 @@ public class MainServiceTest {
 		AppLockSettings.getInstance(app).setDelay(true);
 		SettingsReset.reset();
 		assertTrue(AppLockSettings.getInstance(app).isDelay());
+	}
+
+	@Test
+	public void bootStartsServiceOnlyWithStartAtBootOn() throws Exception {
+		bootCompleted();
+		assertEquals(MainService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+		settings.setAutostart(false);
+		bootCompleted();
+		assertNull(shadowOf(app).getNextStartedService());
+	}
+
+	// delivered as the system does: to each receiver that the manifest resolves it to.
+	void bootCompleted() throws Exception {
+		Intent intent = new Intent(Intent.ACTION_BOOT_COMPLETED);
+		for (ResolveInfo receiver : app.getPackageManager().queryBroadcastReceivers(intent, 0))
+			((BroadcastReceiver) Class.forName(receiver.activityInfo.name).newInstance()).onReceive(app, intent);
 	}
 
 	@Test
