@@ -148,11 +148,14 @@ public class MainActivityAutomaticTest {
 	// Robolectric registers manifest receivers without their data scheme, so this delivers the
 	// broadcast as the system does: to each receiver that the manifest resolves it to.
 	void broadcast(String action, String pkg) throws Exception {
-		Intent intent = new Intent(action, Uri.parse("package:" + pkg));
+		deliver(context, new Intent(action, Uri.parse("package:" + pkg)));
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	static void deliver(Context context, Intent intent) throws Exception {
 		for (ResolveInfo receiver : context.getPackageManager().queryBroadcastReceivers(intent, 0)) {
 			((BroadcastReceiver) Class.forName(receiver.activityInfo.name).newInstance()).onReceive(context, intent);
 		}
-		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	void clickSendLogYes(MainActivityAutomatic screen) {

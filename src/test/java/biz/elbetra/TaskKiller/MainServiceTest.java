@@ -9,11 +9,9 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.appwidget.AppWidgetManager;
-import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.os.Vibrator;
 import android.telephony.TelephonyManager;
@@ -197,11 +195,8 @@ public class MainServiceTest {
 		assertNull(shadowOf(app).getNextStartedService());
 	}
 
-	// delivered as the system does: to each receiver that the manifest resolves it to.
 	void bootCompleted() throws Exception {
-		Intent intent = new Intent(Intent.ACTION_BOOT_COMPLETED);
-		for (ResolveInfo receiver : app.getPackageManager().queryBroadcastReceivers(intent, 0))
-			((BroadcastReceiver) Class.forName(receiver.activityInfo.name).newInstance()).onReceive(app, intent);
+		MainActivityAutomaticTest.deliver(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
 	}
 
 	@Test
