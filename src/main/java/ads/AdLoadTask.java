@@ -103,13 +103,12 @@ class AdLoadTask extends AsyncTask {
     }
 
     private boolean processInterstitial() {
-        adLoader.state = AdState.Connecting;
-
         boolean success = true;
         if (adLoader.state == AdState.Cancelling) {
             Log.e(Bead.TAG, "Connection Skipped 2");
             adLoader.state = AdState.Failed;
         } else {
+            adLoader.state = AdState.Connecting;
             String orientParam = adLoader.orientationParam(adLoader.context);
             String url = adLoader.buildUrl(adLoader.spaceId, orientParam,
                     adLoader.adCount, aid);
@@ -158,13 +157,12 @@ class AdLoadTask extends AsyncTask {
     }
 
     private boolean processBanner() {
-        adLoader.state = AdState.Connecting;
-
         boolean success = true;
         if (adLoader.state == AdState.Cancelling) {
             Log.e(Bead.TAG, "Connection Skipped 2");
             adLoader.state = AdState.Failed;
         } else {
+            adLoader.state = AdState.Connecting;
             String orientParam = adLoader.orientationParam(adLoader.context);
             String url = adLoader.buildUrl(adLoader.spaceId, orientParam,
                     adLoader.adCount, aid);

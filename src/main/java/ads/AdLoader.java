@@ -140,18 +140,13 @@ public class AdLoader {
                               String fileName) {
 
         File temp = context.getFilesDir();
-        try {
-            InputStream is = new BufferedInputStream(new FileInputStream(
+        try (InputStream is = new BufferedInputStream(new FileInputStream(
                     storedFile));
-
-            File tempFile = new File(temp, fileName + "_TEMP");
-            OutputStream os = new FileOutputStream(tempFile);
+             OutputStream os = new FileOutputStream(new File(temp, fileName + "_TEMP"))) {
 
             copyStream(is, os);
 
-            is.close();
             os.flush();
-            os.close();
 
         } catch (IOException e) {
             Log.e("tag", "Failed to copy asset file: " + fileName, e);

@@ -51,7 +51,7 @@ final class AdParser {
     				 if(ady.has("action_type")){
     					 ad.setActionType(ady.getString("action_type"));
     				 }
-    				 if(ady.has("alt")){
+    				 if(!ady.has("alt")){
     					 ad.setId("");
     				 }
     				 // The same defaults as an ad without "alt": code "0", mode "6", flag "1",
@@ -131,6 +131,9 @@ final class AdParser {
     		return null;
     	}catch(JSONException je){
        		Log.e("Bead", "Parser Error :" + je.toString());
+      		return null;
+    	}catch(IllegalArgumentException ie){
+       		Log.e("Bead", "Parser Error :" + ie.toString());
       		return null;
     	}
 	}

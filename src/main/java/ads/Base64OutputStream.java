@@ -68,12 +68,14 @@ public class Base64OutputStream extends FilterOutputStream {
 	 */
 	@Override
 	public void close() throws IOException {
-		// 1. Ensure that pending characters are written
-		finish();
-
-		// 2. Actually close the stream
-		// Base class both flushes and closes.
-		super.close();
+		try {
+			// 1. Ensure that pending characters are written
+			finish();
+		} finally {
+			// 2. Actually close the stream
+			// Base class both flushes and closes.
+			super.close();
+		}
 
 		// Fields are nulled after closing, so any later write fails instead of writing to a closed
 		// stream.

@@ -34,13 +34,23 @@ public final class DeviceUtils {
 						uuid = UUID.randomUUID().toString();
 						// getBytes uses the platform charset, and the read path decodes with the
 						// same charset, so the string round-trips.
-						out.write(uuid.getBytes());
-						out.close();
+						try {
+							out.write(uuid.getBytes());
+						} catch (Exception e) {
+							// An empty file would be read back as the ID, so it goes.
+							installation.delete();
+							throw e;
+						} finally {
+							out.close();
+						}
 					} else {
 						RandomAccessFile f = new RandomAccessFile(installation, "r");
 						byte[] bytes = new byte[(int) f.length()];
-						f.readFully(bytes);
-						f.close();
+						try {
+							f.readFully(bytes);
+						} finally {
+							f.close();
+						}
 						uuid = new String(bytes);
 					}
 				} catch (Exception e) {

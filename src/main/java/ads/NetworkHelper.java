@@ -62,7 +62,7 @@ public class NetworkHelper {
 			for (String cookie : cookieArray) {
 				
 				// 分割
-				String[] c = cookie.trim().split("=");
+				String[] c = cookie.trim().split("=", 2);
 				if (c.length >= 2) {
 					map.put(c[0], c[1]);
 				}
@@ -175,6 +175,8 @@ public class NetworkHelper {
 				// another attempt.
 				retry = false;
 			} catch(Throwable e) {
+				// A body cut off by the failure is dropped, so a retry starts from an empty builder.
+				builder.setLength(0);
 				if (retryPolicy != null) {
 					// The policy decides from the attempt count. A true result loops back and
 					// sends the same HttpGet on the same client again.
@@ -189,6 +191,7 @@ public class NetworkHelper {
 				}
 			}
 		}
+		client.getConnectionManager().shutdown();
 
 		// On a non-200 status or after the last failed attempt this returns an empty string, not
 		// null. Null is returned only for an empty URL or no network.
@@ -240,8 +243,12 @@ public class NetworkHelper {
 			}
 		} catch(ClientProtocolException e) {
 			e.printStackTrace();
+			return null;
 		} catch(IOException e) {
 			e.printStackTrace();
+			return null;
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 		return builder.toString();
 	}

@@ -83,7 +83,7 @@ public class BypassClickView extends BaseAdView {
 		sb.append( "};" );
 		sb.append( "</script>\n" );
 		
-        sb.append("<script type=\"text/javascript\" src=\"http://js.ad-stir.com/js/adstir_rtb_adpapri.js\"></script>\n");
+        sb.append("<script type=\"text/javascript\" src=\"https://js.ad-stir.com/js/adstir_rtb_adpapri.js\"></script>\n");
 		sb.append( "</body></html>" );
 		
 		return sb.toString();

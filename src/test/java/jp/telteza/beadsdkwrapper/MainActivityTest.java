@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import ads.MenuIds;
 import ads.SettingsReset;
+import jp.telteza.sdk.layout.BeadView;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -79,5 +80,12 @@ public class MainActivityTest {
 			assertFalse(dialog.isShowing());
 			assertEquals(0, activity.stateFlag);
 		}
+	}
+
+	@Test
+	public void beadViewSlidesItsLogoInItsActivity() {
+		BeadView view = new BeadView(activity) {};
+		BeadView.slideLogo(view, 0);
+		assertTrue(BeadView.isAnimating(view));
 	}
 }

@@ -36,7 +36,7 @@ public class BeadBannerView extends View {
 		AdPrefs.writeInt(
 				context.getApplicationContext(), prefKey, shownCount);
 		if (interval <= 0) interval = 1;
-		{
+		if (shownCount >= interval) {
 			shownCount = 0;
 			AdPrefs.writeInt(
 					context.getApplicationContext(), prefKey, shownCount);
@@ -77,9 +77,11 @@ public class BeadBannerView extends View {
 		AdPrefs.writeInt(
 				context.getApplicationContext(), prefKey, shownCount);
 		if (interval <= 0) interval = 1;
-		shownCount = 0;
-		AdPrefs.writeInt(
-				context.getApplicationContext(), prefKey, shownCount);
+		if (shownCount >= interval) {
+			shownCount = 0;
+			AdPrefs.writeInt(
+					context.getApplicationContext(), prefKey, shownCount);
+		}
 	}
 
 	@Override

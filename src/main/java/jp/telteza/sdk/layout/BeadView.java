@@ -85,5 +85,5 @@ public class BeadView extends RelativeLayout {
 		new Handler().postDelayed(new SlideInQuickRunnable(this,logoIndex),10);
 	}
 
-	protected BeadView() { super(null); }
+	protected BeadView(Activity activity) { super(activity); this.activity = activity; }
 }
