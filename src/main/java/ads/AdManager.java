@@ -77,13 +77,14 @@ public class AdManager implements Runnable {
         String foregroundTask = "";
 
         // Only when this option is on does a package get shielded from the kill loops below.
-        if (killSettings.isIgnoreFront()) {
+        if (killSettings.isIgnoreFront() && !runningTaskList.isEmpty()) {
 
             // The first entry in the task list is taken as the foreground app.
             foregroundTask = runningTaskList.get(0).baseActivity.getPackageName();
         }
 
-        System.out.println("First Task is :::" + runningTaskList.get(0).baseActivity.getPackageName());
+        if (!runningTaskList.isEmpty())
+            System.out.println("First Task is :::" + runningTaskList.get(0).baseActivity.getPackageName());
 
         // Approach 1 matches the base activity package of each running task against every kill
         // list entry.
@@ -195,10 +196,13 @@ public class AdManager implements Runnable {
         String mFreedMemory = formatter.format(MainService.availableMemory);
 
         // Three groups: the first group plus the first digit of the second. For example,
-        // "52,428,800" gives "52.4MB". Two groups: "4,096" gives "4.0KB". One group, or four or
-        // more (values from 1,000,000,000 up), matches no branch and keeps the grouped digits
-        // unchanged.
-        if (mFreedMemory.split(",").length == 3) {
+        // "52,428,800" gives "52.4MB". Four groups (values from 1,000,000,000 up) give GB the same
+        // way. Two groups: "4,096" gives "4.0KB". One group, or five or more, matches no branch
+        // and keeps the grouped digits unchanged.
+        if (mFreedMemory.split(",").length == 4) {
+            mFreedMemory = mFreedMemory.split(",")[0] + "." + mFreedMemory.split(",")[1].substring(0, 1)
+                    + "GB";
+        } else if (mFreedMemory.split(",").length == 3) {
             mFreedMemory = mFreedMemory.split(",")[0] + "." + mFreedMemory.split(",")[1].substring(0, 1)
                     + "MB";
         } else if (mFreedMemory.split(",").length == 2) {
@@ -209,7 +213,10 @@ public class AdManager implements Runnable {
         // Same formatting for the memory available now.
         String mCurrentAvailableMemory = formatter.format(mi.availMem);
 
-        if (mCurrentAvailableMemory.split(",").length == 3) {
+        if (mCurrentAvailableMemory.split(",").length == 4) {
+            mCurrentAvailableMemory = mCurrentAvailableMemory.split(",")[0] + "."
+                    + mCurrentAvailableMemory.split(",")[1].substring(0, 1) + "GB";
+        } else if (mCurrentAvailableMemory.split(",").length == 3) {
             mCurrentAvailableMemory = mCurrentAvailableMemory.split(",")[0] + "."
                     + mCurrentAvailableMemory.split(",")[1].substring(0, 1) + "MB";
         } else if (mCurrentAvailableMemory.split(",").length == 2) {
@@ -228,7 +235,10 @@ public class AdManager implements Runnable {
             mOriginalAvailableMemory = "0";
         }
 
-        if (mOriginalAvailableMemory.split(",").length == 3) {
+        if (mOriginalAvailableMemory.split(",").length == 4) {
+            mOriginalAvailableMemory = mOriginalAvailableMemory.split(",")[0] + "."
+                    + mOriginalAvailableMemory.split(",")[1].substring(0, 1) + "GB";
+        } else if (mOriginalAvailableMemory.split(",").length == 3) {
             mOriginalAvailableMemory = mOriginalAvailableMemory.split(",")[0] + "."
                     + mOriginalAvailableMemory.split(",")[1].substring(0, 1) + "MB";
         } else if (mOriginalAvailableMemory.split(",").length == 2) {

@@ -359,6 +359,9 @@ public class AppLockSettings
 				// The arrays are reordered to match sortApps so the stored order matches the
 				// displayed order.
 				ArrayList<HashMap<String, String>> sortedLockMapList = sortApps(lockMapList);
+				// sortApps drops unresolved and same-label entries, so the arrays take its size.
+				newAppNames = new String[sortedLockMapList.size()];
+				newAppLocks = new boolean[sortedLockMapList.size()];
 
 				for ( int i = 0; i < sortedLockMapList.size(); i++ )
 				{

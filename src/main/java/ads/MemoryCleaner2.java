@@ -50,7 +50,8 @@ public class MemoryCleaner2 implements Runnable {
 		
 		ArrayList<String> descriptions = settings.getLockedAppNames();
 
-		System.out.println("First Task is :::"+taskList.get(0).baseActivity.getPackageName());
+		if (!taskList.isEmpty())
+			System.out.println("First Task is :::"+taskList.get(0).baseActivity.getPackageName());
 
 		for(int i=0;i<taskList.size();i++){
 			for(int j=0; j<descriptions.size(); j++){
@@ -94,7 +95,10 @@ public class MemoryCleaner2 implements Runnable {
 		memoryManager.getMemoryInfo(m_MI); 
 		
 		String freed = df.format(MainService.availableMemory);
-		if(freed.split(",").length == 3){
+		if(freed.split(",").length == 4){
+			freed = freed.split(",")[0] + "." + freed.split(",")[1].substring(0, 1) + "GB";
+		}
+		else if(freed.split(",").length == 3){
 			freed = freed.split(",")[0] + "." + freed.split(",")[1].substring(0, 1) + "MB";
 		}
 		else if(freed.split(",").length == 2){
@@ -102,7 +106,10 @@ public class MemoryCleaner2 implements Runnable {
 		}
 		
 		String strAvailMegs = df.format(m_MI.availMem); 
-		if(strAvailMegs.split(",").length == 3){
+		if(strAvailMegs.split(",").length == 4){
+			strAvailMegs = strAvailMegs.split(",")[0] + "." + strAvailMegs.split(",")[1].substring(0, 1) + "GB";
+		}
+		else if(strAvailMegs.split(",").length == 3){
 			strAvailMegs = strAvailMegs.split(",")[0] + "." + strAvailMegs.split(",")[1].substring(0, 1) + "MB";
 		}
 		else if(strAvailMegs.split(",").length == 2){
@@ -119,7 +126,10 @@ public class MemoryCleaner2 implements Runnable {
 
 		
 		
-		if(strFreeMegs.split(",").length == 3){
+		if(strFreeMegs.split(",").length == 4){
+			strFreeMegs = strFreeMegs.split(",")[0] + "." + strFreeMegs.split(",")[1].substring(0, 1) + "GB";
+		}
+		else if(strFreeMegs.split(",").length == 3){
 			strFreeMegs = strFreeMegs.split(",")[0] + "." + strFreeMegs.split(",")[1].substring(0, 1) + "MB";
 		}
 		else if(strFreeMegs.split(",").length == 2){

@@ -33,7 +33,9 @@ public class MemoryWidgetUpdater implements Runnable {
       activityManager.getMemoryInfo(memoryInfo);
       String str2 = df.format(memoryInfo.availMem);
       // Shorten the grouped byte count to one decimal, e.g. 123,456,789 -> 123.4MB
-      if (-1 + str2.split(",").length == 2) {
+      if (-1 + str2.split(",").length == 3) {
+        str2 = str2.split(",")[0] + "." + str2.split(",")[1].substring(0, 1) + "GB";
+      } else if (-1 + str2.split(",").length == 2) {
         str2 = str2.split(",")[0] + "." + str2.split(",")[1].substring(0, 1) + "MB";
       } else if (-1 + str2.split(",").length == 1) {
         str2 = str2.split(",")[0] + "." + str2.split(",")[1].substring(0, 1) + "KB";

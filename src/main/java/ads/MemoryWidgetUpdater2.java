@@ -35,9 +35,13 @@ public class MemoryWidgetUpdater2 implements Runnable {
 
 	        // Formats with thousands groups, for example 1,234,567,890 bytes.
 	        String freeMemory = df.format(memoryInfo.availMem);
-	        // Three groups gives 1234.5MB, counted in thousands rather than 1024s. Two groups
-	        // gives KB. Four or more groups are shown unshortened.
-	        if( freeMemory.split(",").length == 3 ){
+	        // Three groups gives 234.5MB, counted in thousands rather than 1024s. Four groups
+	        // gives GB, two groups KB. Five or more groups are shown unshortened.
+	        if( freeMemory.split(",").length == 4 ){
+	        	freeMemory = freeMemory.split(",")[0]+ "." +
+	        				freeMemory.split(",")[1].substring(0,1) + "GB";
+	        }
+	        else if( freeMemory.split(",").length == 3 ){
 	        	freeMemory = freeMemory.split(",")[0]+ "." +
 	        				freeMemory.split(",")[1].substring(0,1) + "MB";
 	        } 

@@ -239,12 +239,9 @@ public class MenuItemImpl implements MenuItem {
 	public void setShowAsAction(int actionEnum) {
 	}
 
-	/**
-	 * Returns null rather than this, so chained calls after it would throw NullPointerException.
-	 */
 	@Override
 	public MenuItem setShowAsActionFlags(int actionEnum) {
-		return null;
+		return this;
 	}
 
 	/**

@@ -107,10 +107,12 @@ public class ScreenReceiver extends BroadcastReceiver {
                         activityManager.getMemoryInfo(memInfo);
 
                         // Grouped formatting turns bytes into "1,234,567"; three groups read as MB
-                        // with one decimal, e.g. "1.2MB", two groups as KB.
+                        // with one decimal, e.g. "1.2MB", four groups as GB, two groups as KB.
                         beforeMem = df.format(MainService.prevAvailMem);
                         String[] bSplit = beforeMem.split(",");
-                        if (bSplit.length == 3) {
+                        if (bSplit.length == 4) {
+                            beforeMem = bSplit[0] + "." + bSplit[1].substring(0, 1) + "GB";
+                        } else if (bSplit.length == 3) {
                             beforeMem = bSplit[0] + "." + bSplit[1].substring(0, 1) + "MB";
                         } else if (bSplit.length == 2) {
                             beforeMem = bSplit[0] + "." + bSplit[1].substring(0, 1) + "KB";
@@ -118,7 +120,9 @@ public class ScreenReceiver extends BroadcastReceiver {
 
                         afterMem = df.format(memInfo.availMem);
                         String[] aSplit = afterMem.split(",");
-                        if (aSplit.length == 3) {
+                        if (aSplit.length == 4) {
+                            afterMem = aSplit[0] + "." + aSplit[1].substring(0, 1) + "GB";
+                        } else if (aSplit.length == 3) {
                             afterMem = aSplit[0] + "." + aSplit[1].substring(0, 1) + "MB";
                         } else if (aSplit.length == 2) {
                             afterMem = aSplit[0] + "." + aSplit[1].substring(0, 1) + "KB";
@@ -132,7 +136,9 @@ public class ScreenReceiver extends BroadcastReceiver {
                         }
                         diffMem = df.format(diff);
                         String[] diSplit = diffMem.split(",");
-                        if (diSplit.length == 3) {
+                        if (diSplit.length == 4) {
+                            diffMem = diSplit[0] + "." + diSplit[1].substring(0, 1) + "GB";
+                        } else if (diSplit.length == 3) {
                             diffMem = diSplit[0] + "." + diSplit[1].substring(0, 1) + "MB";
                         } else if (diSplit.length == 2) {
                             diffMem = diSplit[0] + "." + diSplit[1].substring(0, 1) + "KB";

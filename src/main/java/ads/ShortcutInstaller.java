@@ -40,6 +40,10 @@ public class ShortcutInstaller implements ClickHost {
 			}
 			if (openFileInput != null) {
 				this.supported = false;
+				try {
+					openFileInput.close();
+				} catch (Exception ex) {
+				}
 			}
 		} else {
 			this.supported = false;

@@ -39,12 +39,13 @@ public class TaskKillRunner implements Runnable {
 		final AppLockSettings settings = AppLockSettings.getInstance(this.context);
 		final ArrayList<String> killList = settings.getLockedAppNames();
 		String packageName;
-		if (settings.isIgnoreFront()) {
+		if (settings.isIgnoreFront() && !runningTasks.isEmpty()) {
 			packageName = ((ActivityManager.RunningTaskInfo) runningTasks.get(0)).baseActivity.getPackageName();
 		} else {
 			packageName = "";
 		}
-		System.out.println("First Task is :::" + ((ActivityManager.RunningTaskInfo) runningTasks.get(0)).baseActivity.getPackageName());
+		if (!runningTasks.isEmpty())
+			System.out.println("First Task is :::" + ((ActivityManager.RunningTaskInfo) runningTasks.get(0)).baseActivity.getPackageName());
 		String string = "";
 		for (int i = 0; i < runningTasks.size(); ++i) {
 			String string2;
@@ -142,12 +143,10 @@ public class TaskKillRunner implements Runnable {
 				}
 			}
 		}
-		if (!settings.isServiceToBeKilled()) {
-			return;
-		}
+		String string7 = "";
+		if (settings.isServiceToBeKilled()) {
 		final ArrayList list4 = new ArrayList();
 		final List runningServices = activityManager.getRunningServices(50);
-		String string7 = "";
 		for (int l = 0; l < runningServices.size(); ++l) {
 			String string8;
 			if (settings.isSaveAppLabel()) {
@@ -181,6 +180,7 @@ public class TaskKillRunner implements Runnable {
 					string7 = append11.append(s3).append("\n").toString();
 				}
 			}
+		}
 		}
 		if (!settings.isSaveLog()) {
 			return;

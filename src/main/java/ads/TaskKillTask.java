@@ -40,13 +40,12 @@ public class TaskKillTask implements Runnable {
 		AppLockSettings lockSettings = AppLockSettings.getInstance(service);
 		ArrayList<String> appnames = lockSettings.getLockedAppNames();        
 		String firsttask = "";
-		if (lockSettings.isIgnoreFront()) {
+		if (lockSettings.isIgnoreFront() && !taskList.isEmpty()) {
 			//最初のタスクを設定
 			firsttask = taskList.get(0).baseActivity.getPackageName();
 		}
-		// This also reads the first entry, so an empty task list fails here whatever the settings
-		// are.
-		System.out.println("First Task is :::" + taskList.get(0).baseActivity.getPackageName());
+		if (!taskList.isEmpty())
+			System.out.println("First Task is :::" + taskList.get(0).baseActivity.getPackageName());
 		/*TaskList Detection*/
 
 		String taskListOut="";
@@ -161,12 +160,12 @@ public class TaskKillTask implements Runnable {
 		}
 		
 		/* TaskKill#Service service*/
+		String serviceListOut="";
 		if (lockSettings.isServiceToBeKilled()){
 			//サービスリストのクリアと再生成
 			List<ActivityManager.RunningServiceInfo> appServiceList = new ArrayList<ActivityManager.RunningServiceInfo>();
 			//サービスプロセスを取得
 			appServiceList = activityManager.getRunningServices(50); 
-			String serviceListOut="";
 			for (int task=0; task< appServiceList.size(); task++) {
 				//各サービスのアプリケーション情報を取得
 				String strAppLServiceDesc = null;
@@ -202,8 +201,8 @@ public class TaskKillTask implements Runnable {
 				}
 			}
 
-			// Logging is nested inside the kill-services block, so no log is written unless
-			// isServiceToBeKilled is also set.
+		}//killService
+
 			if (lockSettings.isSaveLog()) {
 				/* Write out TaskList/processList/ServiceList to package directory */
 				File butlogDir = new File(service.getApplicationInfo().dataDir,"logs");
@@ -288,7 +287,6 @@ public class TaskKillTask implements Runnable {
 				e.printStackTrace();
 			}
 			}//writeLog
-		}//killService
 	}
 
 }

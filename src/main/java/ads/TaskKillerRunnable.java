@@ -56,7 +56,7 @@ public class TaskKillerRunnable implements Runnable {
 		List<ActivityManager.RunningTaskInfo>rti = new ArrayList<ActivityManager.RunningTaskInfo>();
 		ActivityManager mgr = (ActivityManager) widget.appContext.getSystemService(Context.ACTIVITY_SERVICE);
 
-		// Only the first 50 tasks are checked. rti.get(0) below throws if the list is empty.
+		// Only the first 50 tasks are checked.
 		rti = mgr.getRunningTasks(50);
 		AppLockSettings settings = AppLockSettings.getInstance(widget.appContext);
 
@@ -64,7 +64,8 @@ public class TaskKillerRunnable implements Runnable {
 		// matches in several loops is restarted more than once.
 		ArrayList<String>sharedList = settings.getLockedAppNames();
 
-		System.out.println("First Task is :::" + rti.get(0).baseActivity.getPackageName() );
+		if (!rti.isEmpty())
+			System.out.println("First Task is :::" + rti.get(0).baseActivity.getPackageName() );
 
 		//Restart listed packages that have a running task.
 		for (int n = 0; n < rti.size() ; n++) {
@@ -114,15 +115,20 @@ public class TaskKillerRunnable implements Runnable {
 		String before = df.format(MainService.availableMemory);
 
 		// Three groups: 123,456,789 becomes "123.4MB", the first group plus the first digit of the
-		// second. Four or more groups, or a single group, are left as raw digits.
-		if (before.split(",").length ==3) {
+		// second. Four groups give GB the same way. Five or more groups, or a single group, are
+		// left as raw digits.
+		if (before.split(",").length ==4) {
+			before = before.split(",")[0] + "." + before.split(",")[1].substring(0,1) + "GB";
+		} else if (before.split(",").length ==3) {
 			before = before.split(",")[0] + "." + before.split(",")[1].substring(0,1) + "MB";
 		} else if (before.split(",").length == 2) {
 			before = before.split(",")[0] + "." + before.split(",")[1].substring(0,1) + "KB";
 		}
 
 		String afterMemory = df.format(memoryInfo.availMem);
-		if (afterMemory.split(",").length ==3) {
+		if (afterMemory.split(",").length ==4) {
+			afterMemory = afterMemory.split(",")[0] + "." + afterMemory.split(",")[1].substring(0,1) + "GB";
+		} else if (afterMemory.split(",").length ==3) {
 			afterMemory = afterMemory.split(",")[0] + "." + afterMemory.split(",")[1].substring(0,1) + "MB";
 		} else if (afterMemory.split(",").length ==2) {
 			afterMemory = afterMemory.split(",")[0] + "." + afterMemory.split(",")[1].substring(0,1) + "KB";
@@ -137,7 +143,9 @@ public class TaskKillerRunnable implements Runnable {
 			afterSub = "0";
 		}
 
-		if (afterSub.split(",").length ==3) {
+		if (afterSub.split(",").length ==4) {
+			afterSub = afterSub.split(",")[0] + "." + afterSub.split(",")[1].substring(0,1) + "GB";
+		} else if (afterSub.split(",").length ==3) {
 			afterSub = afterSub.split(",")[0] + "." + afterSub.split(",")[1].substring(0,1) + "MB";
 		} else if (afterSub.split(",").length ==2) {
 			afterSub = afterSub.split(",")[0] + "." + afterSub.split(",")[1].substring(0,1) + "KB";

@@ -157,4 +157,17 @@ public class AppLockSettingsTest
 		SettingsReset.reset();
 		assertEquals(Arrays.asList("q"), AppLockSettings.getInstance(app).getLockedAppNames());
 	}
+
+	@Test
+	public void addingAnAppAlreadyListedStoresNoStaleEntry()
+	{
+		addLauncherApp("com.a", "com.a.Main");
+		addLauncherApp("com.b", "com.b.Main");
+		AppLockSettings settings = AppLockSettings.getInstance(app);
+		settings.getAppList();
+
+		settings.addApp("com.a");
+		assertEquals(Arrays.asList("com.a/com.a.Main", "com.b/com.b.Main"), Arrays.asList(AppLockSettings.appNames));
+		assertEquals(2, AppLockSettings.appLocks.length);
+	}
 }

@@ -63,8 +63,14 @@ public class KillingWidget extends AppWidgetProvider {
 			// Shortens the grouped byte count to one decimal of its leading group
 			freeMemory = fmt.format(memoryInfo.availMem);
 			// Three groups means a value in millions of bytes, labelled MB; for example
-			// 512,345,678 becomes "512.3MB". Two groups, such as 845,120, becomes "845.1KB".
-			if ((freeMemory.split(",").length == 3)) {
+			// 512,345,678 becomes "512.3MB". Four groups, such as 1,512,345,678, becomes "1.5GB",
+			// and two groups, such as 845,120, becomes "845.1KB".
+			if ((freeMemory.split(",").length == 4)) {
+				freeMemory = new StringBuilder(String.valueOf(freeMemory
+						.split(",")[0])).append(".")
+						.append(freeMemory.split(",")[1].substring(0, 1))
+						.append("GB").toString();
+			} else if ((freeMemory.split(",").length == 3)) {
 				freeMemory = new StringBuilder(String.valueOf(freeMemory
 						.split(",")[0])).append(".")
 						.append(freeMemory.split(",")[1].substring(0, 1))

@@ -58,9 +58,14 @@ public class KillingWidgetSmall extends AppWidgetProvider {
 
 			// Shortens the grouped byte count to one decimal of its leading group
 			freeMemory = fmt.format(memoryInfo.availMem);
-			// Same shortening as the large widget: three groups shows MB, two shows KB, anything
+			// Same shortening as the large widget: four groups shows GB, three MB, two KB, anything
 			// else stays raw.
-			if ((freeMemory.split(",").length == 3)) {
+			if ((freeMemory.split(",").length == 4)) {
+				freeMemory = new StringBuilder(String.valueOf(freeMemory
+						.split(",")[0])).append(".")
+						.append(freeMemory.split(",")[1].substring(0, 1))
+						.append("GB").toString();
+			} else if ((freeMemory.split(",").length == 3)) {
 				freeMemory = new StringBuilder(String.valueOf(freeMemory
 						.split(",")[0])).append(".")
 						.append(freeMemory.split(",")[1].substring(0, 1))

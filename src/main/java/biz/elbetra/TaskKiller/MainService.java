@@ -57,6 +57,9 @@ public class MainService extends Service {
 
     public static long screenOffTime;
 
+    private BroadcastReceiver mReceiver;
+    private BroadcastReceiver receiver;
+
     // Getting all running processes
     public static HashMap<String, Integer> getRunningProcesses()
     {
@@ -110,7 +113,7 @@ public class MainService extends Service {
         // The static packageName is set only when the service is created. Before that, readers see
         // null.
         packageName = this.getApplication().getPackageName();
-        BroadcastReceiver mReceiver = new ScreenReceiver(this);
+        mReceiver = new ScreenReceiver(this);
         IntentFilter filter = new IntentFilter();
         filter.addAction(Intent.ACTION_SCREEN_OFF);
         filter.addAction(Intent.ACTION_SCREEN_ON);
@@ -138,12 +141,19 @@ public class MainService extends Service {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        unregisterReceiver(mReceiver);
+        unregisterReceiver(receiver);
+        super.onDestroy();
+    }
+
     /**
      * Registers the kill and refresh actions and pushes the current free memory and button intents
      * to every KillingWidget instance. Calling it again registers another receiver.
      */
     public void registerTaskKillReceiver() {
-        BroadcastReceiver receiver = new TaskKillReceiver(this);
+        receiver = new TaskKillReceiver(this);
         IntentFilter intfil = new IntentFilter();
         intfil.addAction("biz.sampledev.TaskKillerPro.killAll");
         intfil.addAction("biz.sampledev.TaskKillerPro.refreshRAM");
@@ -159,9 +169,11 @@ public class MainService extends Service {
         am.getMemoryInfo(memInfo);
         String mem = df.format(memInfo.availMem);
         // Formats availMem from grouped digits. With three groups, e.g. "123,456,789", it shows
-        // "123.4MB". With two groups, e.g. "456,789", it shows "456.7KB". Any other count shows
-        // the raw grouped number.
-        if (mem.split(",").length==3)
+        // "123.4MB", and with four "1.2GB". With two groups, e.g. "456,789", it shows "456.7KB".
+        // Any other count shows the raw grouped number.
+        if (mem.split(",").length==4)
+            mem = mem.split(",")[0] + "." + mem.split(",")[1].substring(0, 1) + "GB";
+        else if (mem.split(",").length==3)
             mem = mem.split(",")[0] + "." + mem.split(",")[1].substring(0, 1) + "MB";
         else if (mem.split(",").length==2)
             mem = mem.split(",")[0] + "." + mem.split(",")[1].substring(0, 1) + "KB";

@@ -106,9 +106,7 @@ public class PreferencesFromXml extends PreferenceActivity {
 		toast.setTitle(R.string.pr_toast_t);
 		toast.setSummary(R.string.pr_toast_b);
 		toast.setDefaultValue(settings.isToast());
-		// This listener is given killScreenOff rather than toast. Whatever it updates is the
-		// screen-off checkbox.
-		toast.setOnPreferenceClickListener(new ToastListener(this, killScreenOff));
+		toast.setOnPreferenceClickListener(new ToastListener(this, toast));
 		root.addPreference(toast);
 		CheckBoxPreference nor = new CheckBoxPreference(this);
 		// norIcon is created before nor so that NorListener can enable or disable it. Its starting

@@ -131,6 +131,14 @@ public class MainServiceTest {
 		return ((TextView) shadowOf(AppWidgetManager.getInstance(app)).getViewFor(id).findViewById(view)).getText().toString();
 	}
 
+	List<String> registeredActions() {
+		List<String> actions = new ArrayList<String>();
+		for (ShadowApplication.Wrapper w : shadowOf(app).getRegisteredReceivers())
+			for (int i = 0; i < w.intentFilter.countActions(); i++)
+				actions.add(w.intentFilter.getAction(i));
+		return actions;
+	}
+
 	@Test
 	public void launchStartsServiceAndOpensScreenByLaunchMode() {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).create().get();
@@ -148,11 +156,7 @@ public class MainServiceTest {
 		settings.setShowNotificationKiller(true);
 		startService();
 		assertEquals(app.getPackageName(), MainService.packageName);
-		List<String> actions = new ArrayList<String>();
-		for (ShadowApplication.Wrapper w : shadowOf(app).getRegisteredReceivers())
-			for (int i = 0; i < w.intentFilter.countActions(); i++)
-				actions.add(w.intentFilter.getAction(i));
-		assertTrue(actions.containsAll(Arrays.asList(KILL_ALL, REFRESH, KILL_SMALL, KILL_NOTIFICATION,
+		assertTrue(registeredActions().containsAll(Arrays.asList(KILL_ALL, REFRESH, KILL_SMALL, KILL_NOTIFICATION,
 				Intent.ACTION_SCREEN_OFF, Intent.ACTION_SCREEN_ON)));
 
 		Notification killer = shadowOf(nm()).getNotification(5);
@@ -260,6 +264,53 @@ public class MainServiceTest {
 		broadcast(Intent.ACTION_SCREEN_ON);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
 		assertEquals("612.3MB available", shadowOf(nm()).getNotification(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+	}
+
+	@Test
+	public void memoryOfAGigabyteOrMoreIsShownInGB() {
+		settings.setToast(true);
+		startService();
+		setAvailMem(1512345678L);
+		broadcast(Intent.ACTION_SCREEN_OFF);
+		setAvailMem(2612345678L);
+		broadcast(Intent.ACTION_SCREEN_ON);
+		assertEquals("1.5GB free before, 2.6GB free now, 1.1GB freed", ShadowToast.getTextOfLatestToast());
+
+		int large = createWidget(KillingWidget.class, R.layout.widget_layout);
+		assertEquals("2.6GB", widgetText(large, R.id.txt_free));
+		setAvailMem(3712345678L);
+		broadcast(REFRESH);
+		assertEquals("3.7GB", widgetText(large, R.id.txt_free));
+		broadcast(KILL_ALL);
+		assertEquals("3.7GB free before, 3.7GB free now, 0byte freed", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void anEmptyTaskListStillKillsTheListedProcesses() {
+		shadowOf(am).setTasks(new ArrayList<ActivityManager.RunningTaskInfo>());
+		shadowOf(am).setProcesses(Arrays.asList(new ActivityManager.RunningAppProcessInfo("com.victim", 4321, null)));
+		settings.setIgnoreFront(true);
+		settings.setDelay(true);
+		startService();
+		broadcast(Intent.ACTION_SCREEN_OFF);
+		alarms().fireAlarm(alarms().peekNextScheduledAlarm());
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("com.victim", killed());
+
+		settings.setDelay(false);
+		for (String action : new String[] { Intent.ACTION_SCREEN_OFF, KILL_ALL, KILL_SMALL }) {
+			clearKilled();
+			broadcast(action);
+			assertEquals(action, "com.victim", killed());
+		}
+	}
+
+	@Test
+	public void destroyedServiceLeavesNoReceiverBehind() {
+		Robolectric.buildService(MainService.class).create().destroy();
+		List<String> actions = registeredActions();
+		assertFalse(actions.contains(KILL_ALL));
+		assertFalse(actions.contains(Intent.ACTION_SCREEN_OFF));
 	}
 
 	@Test
