@@ -200,7 +200,6 @@ public class TaskKillTask implements Runnable {
 					}
 				}
 			}
-
 		}//killService
 
 			if (lockSettings.isSaveLog()) {
