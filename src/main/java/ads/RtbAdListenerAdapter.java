@@ -1,6 +1,6 @@
 package ads;
 
-class RtbAdListenerAdapter implements AdListener3
+class RtbAdListenerAdapter implements AdstirAdListener
 {
 
 	final RtbAdAdapter adapter;

@@ -7,14 +7,14 @@ import android.graphics.Paint;
 import android.os.Handler;
 import android.widget.ViewFlipper;
 
-import ads.AdListener3;
+import ads.AdstirAdListener;
 
 public class AdServerView {
 
 	private Bitmap[] bitmaps = new Bitmap[2];
 	private String linkUrl;
 
-	public static AdListener3 getAdListener(AdServerView view) {
+	public static AdstirAdListener getAdListener(AdServerView view) {
 		return null;
 	}
 
@@ -97,7 +97,7 @@ public class AdServerView {
 		return null;
 	}
 
-	public static AdListener3 ۥۧ(AdServerView view) {
+	public static AdstirAdListener ۥۧ(AdServerView view) {
 		return null;
 	}
 }

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import java.util.HashMap;
 import java.util.Map;
 
-import ads.AdListener3;
+import ads.AdstirAdListener;
 
 public class RTBView extends FrameLayout {
 
@@ -26,7 +26,7 @@ public class RTBView extends FrameLayout {
 	private final Activity activity;
 	private final String appId;
 	private final String spot;
-	private AdListener3 listener;
+	private AdstirAdListener listener;
 	private int waitCount;
 
 	public RTBView(Activity activity, String appId, String spot) {
@@ -36,7 +36,7 @@ public class RTBView extends FrameLayout {
 		this.spot = spot;
 	}
 
-	public void setAdListener(AdListener3 listener) {
+	public void setAdListener(AdstirAdListener listener) {
 		this.listener = listener;
 	}
 
@@ -52,7 +52,7 @@ public class RTBView extends FrameLayout {
 		return null;
 	}
 
-	public static AdListener3 getListener(RTBView view) {
+	public static AdstirAdListener getListener(RTBView view) {
 		return view.listener;
 	}
 

@@ -3,7 +3,7 @@ package ads;
 /**
  * AdViewのアドリスナー
  */
-public interface AdListener3 {
+public interface AdstirAdListener {
 	/**
 	 * Called when an ad has been received and shown.
 	 */
