@@ -8,7 +8,7 @@ import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import ads.LogoTouchListener2;
+import ads.BeadViewLogoTouchListener;
 import ads.HideAfterAnimationListener;
 import ads.SlideInRunnable;
 import ads.SlideInQuickRunnable;
@@ -45,7 +45,7 @@ public class BeadView extends RelativeLayout {
 
 		if (logo != null) {
 			postQuickSlide(logoIndex);
-			logo.setOnTouchListener(new LogoTouchListener2(this, logoIndex));
+			logo.setOnTouchListener(new BeadViewLogoTouchListener(this, logoIndex));
 		}
 	}
 	public static void postSlide(BeadView beadView,int i)

@@ -6,11 +6,11 @@ import android.view.View;
 
 import jp.telteza.sdk.layout.BeadView;
 
-public class LogoTouchListener2 implements View.OnTouchListener {
+public class BeadViewLogoTouchListener implements View.OnTouchListener {
     final BeadView beadView;
     private final int position;
 
-    public LogoTouchListener2(BeadView beadView, int position) {
+    public BeadViewLogoTouchListener(BeadView beadView, int position) {
         this.beadView = beadView;
         this.position = position;
     }
