@@ -20,10 +20,10 @@ public class AdstirAdapterHandler implements Runnable {
     		if (view.ۦۣ۠ != null) {
     			// Cleared before any work so a thrown error cannot leave it set.
     			AdstirView.ۦ(view, false);
-        		int adCount = view.ۦۣ۠.selectSdk();
-    			if (adCount != 0) {
+        		int sdkId = view.ۦۣ۠.selectSdk();
+    			if (sdkId != 0) {
             		// The selected SDK id is passed as the index.
-            		AdstirView.ۥ(view, AdAdapterFactory.createAdapter(view, adCount));
+            		AdstirView.ۥ(view, AdAdapterFactory.createAdapter(view, sdkId));
             		if (AdstirView.ۥ۟(view) != null) {
                         AdstirView.ۥ(view, AdstirView.ۥ۟(view).startView());
                 		if (AdstirView.ۥ۠(view) == null) {
@@ -31,14 +31,14 @@ public class AdstirAdapterHandler implements Runnable {
             		        AdStirLog.logError(TAG, "adapter.handle() null");
             		        AdstirView.ۥ(view, (AdAdapter) null);
             		        AdstirView.ۥ(view, (View) null);
-            		        view.ۥۡ(adCount);
+            		        view.ۥۡ(sdkId);
                 		} else {
                     		if (AdstirView.ۥ۠(view).getLayoutParams() == null) {
                     			// -2 is WRAP_CONTENT for both dimensions.
                     			AdstirView.ۥ۠(view).setLayoutParams(new android.widget.RelativeLayout.LayoutParams(-2, -2));
                     		}
                             view.addView(AdstirView.ۥ۠(view));
-                            ImpressionCounter.increment(AdstirView.ۥ(view), AdstirView.ۦ(view), adCount);
+                            ImpressionCounter.increment(AdstirView.ۥ(view), AdstirView.ۦ(view), sdkId);
                 		}
             		} else {
     			        final String TAG = "AdstirView";
