@@ -27,7 +27,7 @@ public class AdPopupChromeClient extends WebChromeClient {
 			if ((resultMsg.obj != null) && (resultMsg.obj instanceof WebView.WebViewTransport)) {
 				WebView transferWebView = new WebView(BaseAdView.ۥ۟(adView));
 				transferWebView.setWebViewClient(BaseAdView.ۥ۠(adView));
-				transferWebView.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
+				transferWebView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 				adView.addView(transferWebView);
 				WebView.WebViewTransport transport = (WebView.WebViewTransport)resultMsg.obj;
 				transport.setWebView(transferWebView);

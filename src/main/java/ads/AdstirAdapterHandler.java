@@ -34,8 +34,7 @@ public class AdstirAdapterHandler implements Runnable {
             		        view.ۥۡ(sdkId);
                 		} else {
                     		if (AdstirView.ۥ۠(view).getLayoutParams() == null) {
-                    			// -2 is WRAP_CONTENT for both dimensions.
-                    			AdstirView.ۥ۠(view).setLayoutParams(new android.widget.RelativeLayout.LayoutParams(-2, -2));
+                    			AdstirView.ۥ۠(view).setLayoutParams(new android.widget.RelativeLayout.LayoutParams(android.widget.RelativeLayout.LayoutParams.WRAP_CONTENT, android.widget.RelativeLayout.LayoutParams.WRAP_CONTENT));
                     		}
                             view.addView(AdstirView.ۥ۠(view));
                             ImpressionCounter.increment(AdstirView.ۥ(view), AdstirView.ۦ(view), sdkId);
