@@ -107,15 +107,15 @@ public class AdFetcher implements Runnable
 						if (AdServerView.ۥۡ(adServerView) != null) {
 							bitmap = AdServerView.ۥۡ(adServerView).copy(Bitmap.Config.ARGB_8888, true);
 							if (bitmap != null) {
-								Bitmap bitmap2 = null;
+								Bitmap icon = null;
 								if (imageURL != null && imageURL.compareTo("") != 0) {
-									bitmap2 = AdServerView.ۥ(adServerView, imageURL);
+									icon = AdServerView.ۥ(adServerView, imageURL);
 								}
 								Canvas canvas = new Canvas(bitmap);
 
 								//	アイコンの描画
-								if (bitmap2 != null) {
-									canvas.drawBitmap(bitmap2, 4.0F, 4.0F, null);
+								if (icon != null) {
+									canvas.drawBitmap(icon, 4.0F, 4.0F, null);
 								}
 
 								//	テキストの描画
