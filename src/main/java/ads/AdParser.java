@@ -17,41 +17,41 @@ final class AdParser {
     		return null;
     	}
     	try{
-    		JSONObject ady = new JSONObject(json);
+    		JSONObject root = new JSONObject(json);
     		AdInfo ad = new AdInfo();
-    		if(ady.has("ads")){ //Icon
+    		if(root.has("ads")){ //Icon
     			Log.i("Bead","Icon AD:");
-    			JSONObject adt = new JSONObject();
-    			String s = ady.getString("ads");
-    			JSONArray jArray = new JSONArray(s);
+    			JSONObject entry = new JSONObject();
+    			String adsJson = root.getString("ads");
+    			JSONArray jArray = new JSONArray(adsJson);
     			// only the last entry of the array is used
     			for (int i = 0; i < jArray.length(); i++) {
-    				adt = jArray.getJSONObject(i);
+    				entry = jArray.getJSONObject(i);
     			}
-    			 boolean newArgFlag = adt.has("href");
-    			 if(newArgFlag){
-    				 ad.setHref(adt.getString("href"));
-    				 if(adt.has("src")){
-    					 ad.setSrc(adt.getString("src"));
+    			 boolean hasHref = entry.has("href");
+    			 if(hasHref){
+    				 ad.setHref(entry.getString("href"));
+    				 if(entry.has("src")){
+    					 ad.setSrc(entry.getString("src"));
     				 }
-    				 if(adt.has("text")){
-    					 ad.setText(adt.getString("text"));
+    				 if(entry.has("text")){
+    					 ad.setText(entry.getString("text"));
     				 }
-    				 if(adt.has("title")){
-    					 ad.setTitle(adt.getString("title"));
+    				 if(entry.has("title")){
+    					 ad.setTitle(entry.getString("title"));
     				 }
-    				 if(adt.has("type")){
-    					 ad.setType(adt.getString("type"));
+    				 if(entry.has("type")){
+    					 ad.setType(entry.getString("type"));
     				 }
     				 // aid, action_type and alt are read from the outer object, not from the array
     				 // entry.
-    				 if(ady.has("aid")){
-    					 ad.setAid(ady.getInt("aid"));
+    				 if(root.has("aid")){
+    					 ad.setAid(root.getInt("aid"));
     				 }
-    				 if(ady.has("action_type")){
-    					 ad.setActionType(ady.getString("action_type"));
+    				 if(root.has("action_type")){
+    					 ad.setActionType(root.getString("action_type"));
     				 }
-    				 if(!ady.has("alt")){
+    				 if(!root.has("alt")){
     					 ad.setId("");
     				 }
     				 // The same defaults as an ad without "alt": code "0", mode "6", flag "1",
@@ -64,49 +64,49 @@ final class AdParser {
     			 }
     			 return null;
     		}
-    		else if(ady.has("position")){ //Normal Banner
+    		else if(root.has("position")){ //Normal Banner
     			Log.i("Bead","Banner AD:");
-    			if(ady.has("is_overlay")){
-    				ad.setIsOverlay(ady.getString("is_overlay"));
+    			if(root.has("is_overlay")){
+    				ad.setIsOverlay(root.getString("is_overlay"));
     			}
-    			if(ady.has("rotation")){
-    				ad.setRotation(ady.getString("rotation"));
+    			if(root.has("rotation")){
+    				ad.setRotation(root.getString("rotation"));
     			}
-    			if(ady.has("position")){
-    				ad.setPosition(ady.getString("position"));
+    			if(root.has("position")){
+    				ad.setPosition(root.getString("position"));
     			}		
     		}
     		else{ //Normal AD
     			Log.i("Bead","Normal AD:");
     		}
     		//Banner or normal ad
-    		boolean hasAd = ady.has("href");
+    		boolean hasAd = root.has("href");
     		if(hasAd){
-    			ad.setHref(ady.getString("href"));
+    			ad.setHref(root.getString("href"));
     			// width and height are written into src and are overwritten by "src" when it is
     			// present.
-    			if(ady.has("width")){
-    				ad.setSrc(ady.getString("width"));
+    			if(root.has("width")){
+    				ad.setSrc(root.getString("width"));
     			}
-    			if(ady.has("height")){
-    				ad.setSrc(ady.getString("height"));
+    			if(root.has("height")){
+    				ad.setSrc(root.getString("height"));
     			}		
-    			if(ady.has("src")){
-        			ad.setSrc(ady.getString("src"));
+    			if(root.has("src")){
+        			ad.setSrc(root.getString("src"));
     			}
-    			if(ady.has("aid")){
-   					 ad.setAid(ady.getInt("aid"));
+    			if(root.has("aid")){
+   					 ad.setAid(root.getInt("aid"));
    				}
-   				if(ady.has("action_type")){
-   					 ad.setActionType(ady.getString("action_type"));
+   				if(root.has("action_type")){
+   					 ad.setActionType(root.getString("action_type"));
    				}
-   				if(ady.has("impid")){
-					 ad.setImpid(ady.getString("impid"));
+   				if(root.has("impid")){
+					 ad.setImpid(root.getString("impid"));
 				}
    		 
-   			 	if(ady.has("alt")){
+   			 	if(root.has("alt")){
     				// Decoded before splitting, so an encoded "&" also separates fields.
-    				String alt = URLDecoder.decode(ady.getString("alt"));
+    				String alt = URLDecoder.decode(root.getString("alt"));
     				ad.setAlt(alt);
        				String[] elems = alt.split("&");
        				// Only exactly six fields are applied; element 4 is skipped, and any other
