@@ -247,13 +247,13 @@ public class AdSdkManager {
 
 			   // Weighted pick: weights 3 and 1 give a draw of 0 to 3; 0 to 2 selects the first, 3
 			   // the second.
-			   int ite = new Random().nextInt(weightSum);
-			   for (SdkEntry sdkEntria : weightSdks) {
-			       ite -= sdkEntria.getWeight();
-			       if (ite < 0) {
+			   int draw = new Random().nextInt(weightSum);
+			   for (SdkEntry entry : weightSdks) {
+			       draw -= entry.getWeight();
+			       if (draw < 0) {
 			    	   // 配分比にしたがってランダムに選択されたSDK
-			           selectSdkName = sdkEntria.name;
-			           selectedSdkId = sdkEntria.id;
+			           selectSdkName = entry.name;
+			           selectedSdkId = entry.id;
 			           break;
 			       }
 			   }
@@ -263,11 +263,11 @@ public class AdSdkManager {
 
 			   // priority制の場合はpriority値が最も小さいネットワークを選択
 			   int minPriority = Integer.MAX_VALUE;	// マックス値で初期値
-			   for (SdkEntry sdkEntria : prioritySdks) {
-				   if (minPriority > sdkEntria.getPriority()) {
-					   minPriority = sdkEntria.getPriority();
-			           selectSdkName = sdkEntria.name;
-			           selectedSdkId = sdkEntria.id;
+			   for (SdkEntry entry : prioritySdks) {
+				   if (minPriority > entry.getPriority()) {
+					   minPriority = entry.getPriority();
+			           selectSdkName = entry.name;
+			           selectedSdkId = entry.id;
 				   }
 			   }
 		   } else {
