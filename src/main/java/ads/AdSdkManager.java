@@ -13,6 +13,7 @@ import java.util.Random;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.params.HttpConnectionParams;
@@ -50,7 +51,7 @@ public class AdSdkManager {
 	   				HttpResponse response = httpClient.execute(request);
 	   				int responseCode = response.getStatusLine().getStatusCode();
 
-	   				if (responseCode != 200) {
+	   				if (responseCode != HttpStatus.SC_OK) {
 	   					AdStirLog.logError("SdkDataSetting", "HttpResponse " + responseCode);
 	   				} else {
 	   					AdStirLog.logInfo("SdkDataSetting", "requestOK");
