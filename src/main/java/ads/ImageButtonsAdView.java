@@ -67,7 +67,7 @@ public class ImageButtonsAdView extends IconResources {
         buttonRow.setGravity(Gravity.CENTER_VERTICAL);
         int margin = getMargin(context);
         // Small 2 dp top gap between the wide button and this row.
-        int num = DipConverter.dpToPx(context, 2);
+        int topMargin = DipConverter.dpToPx(context, 2);
         Button quitBtn = createQuitButton(context, true);
         quitBtn.setTextColor(Color.BLACK);
         // Both buttons use weight 1.0 with the same height, so they split the row width equally.
@@ -76,7 +76,7 @@ public class ImageButtonsAdView extends IconResources {
                 buttonHeight(context), 1.0f);
         // No right margin on the quit button; the cancel button's left margin supplies the gap, so
         // the space between them is a single margin.
-        quitBtnParam.setMargins(margin, num, 0, margin);
+        quitBtnParam.setMargins(margin, topMargin, 0, margin);
         buttonRow.addView(quitBtn, quitBtnParam);
 
         Button cancelButton = createCancelButton(context, true);
@@ -84,7 +84,7 @@ public class ImageButtonsAdView extends IconResources {
         LinearLayout.LayoutParams cancelButtonParam = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.FILL_PARENT,
                 buttonHeight(context), 1.0f);
-        cancelButtonParam.setMargins(margin, num, margin, margin);
+        cancelButtonParam.setMargins(margin, topMargin, margin, margin);
         buttonRow.addView(cancelButton, cancelButtonParam);
         return buttonRow;
     }
