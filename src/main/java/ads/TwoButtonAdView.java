@@ -41,24 +41,24 @@ public class TwoButtonAdView extends IconResources {
         int margin = getMargin(context);
         // The converted value is discarded, so this line has no effect on the layout.
         DipConverter.dpToPx(context, 2);
-        Button quitBtn = createCancelButton(context, true);
-        quitBtn.setTextColor(Color.BLACK);
+        Button cancelButton = createCancelButton(context, true);
+        cancelButton.setTextColor(Color.BLACK);
         // WRAP_CONTENT width with weight 1.0 means the remaining row space is shared equally after
         // each button's own width.
-        LinearLayout.LayoutParams quitParam = new LinearLayout.LayoutParams(
-                LinearLayout.LayoutParams.WRAP_CONTENT,
-                buttonHeight(context), 1.0f);
-        quitParam.setMargins(margin, margin, margin, margin);
-        buttonRow.addView(quitBtn, quitParam);
-
-        Button cancelButton = createButton(context, true, background, adText);
-        // White text on the ad button, against black on the cancel button.
-        cancelButton.setTextColor(Color.WHITE);
         LinearLayout.LayoutParams cancelParam = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 buttonHeight(context), 1.0f);
         cancelParam.setMargins(margin, margin, margin, margin);
         buttonRow.addView(cancelButton, cancelParam);
+
+        Button adButton = createButton(context, true, background, adText);
+        // White text on the ad button, against black on the cancel button.
+        adButton.setTextColor(Color.WHITE);
+        LinearLayout.LayoutParams adParam = new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.WRAP_CONTENT,
+                buttonHeight(context), 1.0f);
+        adParam.setMargins(margin, margin, margin, margin);
+        buttonRow.addView(adButton, adParam);
 
         return buttonRow;
     }
