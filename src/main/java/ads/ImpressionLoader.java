@@ -32,12 +32,12 @@ public class ImpressionLoader implements Runnable {
 		// The HTML is loaded with the base URL so that relative references in it resolve against
 		// that URL.
 		String baseUrl = RtbAdHtml.getBaseUrl();
-		String impressionUrl = RtbAdHtml.createHtml(
+		String html = RtbAdHtml.createHtml(
 				RTBView.ۥۥ(task.view),
 				RTBView.ۥۦ(task.view),
 				RTBView.ۥۧ(task.view),
 				RTBView.ۥۨ(task.view));
 		
-		RTBView.ۥۣ(task.view).loadDataWithBaseURL(baseUrl, impressionUrl, "text/html", "UTF8", "");
+		RTBView.ۥۣ(task.view).loadDataWithBaseURL(baseUrl, html, "text/html", "UTF8", "");
 	}
 }
