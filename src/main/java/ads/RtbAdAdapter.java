@@ -12,7 +12,7 @@ public class RtbAdAdapter extends AdAdapter
 {
 
 	@Override
-	protected View createView(Activity activity, Map<String, String> headerParams, int width, int height)
+	protected View createView(Activity activity, Map<String, String> params, int width, int height)
 	{
 		View view = null;
 		AdstirView adstirView = getAdstirView();
