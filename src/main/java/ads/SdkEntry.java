@@ -21,9 +21,9 @@ public class SdkEntry {
     */
    private int priority = Integer.MAX_VALUE;
 
-   public SdkEntry(String n, int i, String sdkClass, String adClass, String viewClass) {
-       name = n;
-       id = i;
+   public SdkEntry(String name, int id, String sdkClass, String adClass, String viewClass) {
+       this.name = name;
+       this.id = id;
        sdkClassName = sdkClass;
        adClassName = adClass;
        viewClassName = viewClass;
@@ -48,8 +48,8 @@ public class SdkEntry {
        return ret;
    }
 
-   public void setParams(Map<String, String> m) {
-       params = m;
+   public void setParams(Map<String, String> params) {
+       this.params = params;
    }
 
    public boolean isAvailable() {
@@ -73,15 +73,15 @@ public class SdkEntry {
 		return weight;
 	}
 
-	public void setPriority(int pri) {
-		priority = pri;
+	public void setPriority(int priority) {
+		this.priority = priority;
 	}
 
-	public void setWeight(int wei) {
-		weight =  wei;
+	public void setWeight(int weight) {
+		this.weight =  weight;
 	}
 
-	public void setInStock(boolean inst) {
-		inStock = inst;
+	public void setInStock(boolean inStock) {
+		this.inStock = inStock;
 	}
 }
