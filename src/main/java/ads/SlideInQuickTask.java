@@ -9,14 +9,14 @@ import android.widget.ImageView;
 class SlideInQuickTask implements Runnable {
     @Override
     public void run() {
-        ImageView i = (ImageView)mSelf.findViewById(8);
-        if (i != null) {
-            float w = (float)(i.getWidth() - i.getWidth()*0.2);
+        ImageView logo = (ImageView)mSelf.findViewById(8);
+        if (logo != null) {
+            float w = (float)(logo.getWidth() - logo.getWidth()*0.2);
             TranslateAnimation anim = new TranslateAnimation(0, w, 0, 0);
             // A 10 ms run puts the logo in place almost at once.
             anim.setDuration(10);
             anim.setFillAfter(true);
-            i.startAnimation(anim);
+            logo.startAnimation(anim);
         }
     }
     

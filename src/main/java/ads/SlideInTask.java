@@ -9,14 +9,14 @@ import android.widget.ImageView;
 class SlideInTask implements Runnable {
     @Override
     public void run() {
-        ImageView i = (ImageView)mSelf.findViewById(8);
-        if (i != null) {
-            float w = (float)(i.getWidth() - i.getWidth()*0.2);
+        ImageView logo = (ImageView)mSelf.findViewById(8);
+        if (logo != null) {
+            float w = (float)(logo.getWidth() - logo.getWidth()*0.2);
             TranslateAnimation anim = new TranslateAnimation(0, w, 0, 0);
             anim.setDuration(300);
             // Keeps the end position; without it the logo would jump back at the end.
             anim.setFillAfter(true);
-            i.startAnimation(anim);
+            logo.startAnimation(anim);
         }
     }
     
