@@ -27,13 +27,13 @@ public class BeadView extends RelativeLayout {
 		return beadView.listener;
 	}
 
-	public static void slideLogo(BeadView beadView,int a)
+	public static void slideLogo(BeadView beadView,int logoIndex)
 	{
-		beadView.slideLogo(a);
+		beadView.slideLogo(logoIndex);
 	}
-	public static void setAnimating(BeadView beadView,boolean animating2)
+	public static void setAnimating(BeadView beadView,boolean animating)
 	{
-		beadView.animating=animating2;
+		beadView.animating=animating;
 	}
 	public static Activity getActivity(BeadView beadView)
 	{
@@ -48,9 +48,9 @@ public class BeadView extends RelativeLayout {
 			logo.setOnTouchListener(new BeadViewLogoTouchListener(this, logoIndex));
 		}
 	}
-	public static void postSlide(BeadView beadView,int i)
+	public static void postSlide(BeadView beadView,int logoIndex)
 	{
-		beadView.postSlide(i);
+		beadView.postSlide(logoIndex);
 	}
 
 	public static boolean isAnimating(BeadView beadView)
