@@ -58,11 +58,11 @@ public class BeadBannerView extends View {
 		TypedArray a = context.obtainStyledAttributes(
 				attrs, BeadOptionsStyleable.BeadOptions, 0, 0);
 		try {
-			prefKey = a.getString(0);
-			attr1 = a.getString(1);
-			attr2 = a.getString(2);
-			attr3 = a.getString(3);
-			attr4 = a.getString(4);
+			prefKey = a.getString(BeadOptionsStyleable.BeadOptions_sid);
+			attr1 = a.getString(BeadOptionsStyleable.BeadOptions_refresh_rate);
+			attr2 = a.getString(BeadOptionsStyleable.BeadOptions_is_overlay);
+			attr3 = a.getString(BeadOptionsStyleable.BeadOptions_position);
+			attr4 = a.getString(BeadOptionsStyleable.BeadOptions_transitionAnimation);
 
 		} finally {
 			a.recycle();
