@@ -23,10 +23,10 @@ public class BeadBannerView extends View {
 	private int shownCount = 0;
 	private int interval = 1;
 
-	private String attr1;
-	private String attr2;
-	private String attr3;
-	private String attr4;
+	private String refreshRate;
+	private String isOverlay;
+	private String position;
+	private String transitionAnimation;
 
 	void updateShownCount(Context context)
 	{
@@ -59,10 +59,10 @@ public class BeadBannerView extends View {
 				attrs, BeadOptionsStyleable.BeadOptions, 0, 0);
 		try {
 			prefKey = a.getString(BeadOptionsStyleable.BeadOptions_sid);
-			attr1 = a.getString(BeadOptionsStyleable.BeadOptions_refresh_rate);
-			attr2 = a.getString(BeadOptionsStyleable.BeadOptions_is_overlay);
-			attr3 = a.getString(BeadOptionsStyleable.BeadOptions_position);
-			attr4 = a.getString(BeadOptionsStyleable.BeadOptions_transitionAnimation);
+			refreshRate = a.getString(BeadOptionsStyleable.BeadOptions_refresh_rate);
+			isOverlay = a.getString(BeadOptionsStyleable.BeadOptions_is_overlay);
+			position = a.getString(BeadOptionsStyleable.BeadOptions_position);
+			transitionAnimation = a.getString(BeadOptionsStyleable.BeadOptions_transitionAnimation);
 
 		} finally {
 			a.recycle();
