@@ -12,16 +12,16 @@ public class OrientationListener extends OrientationEventListener {
     private final Context resourceContext;
     final Bead bead;
 
-    public OrientationListener(final Bead bead, final Context contex, final int i, final Context resourceContext) {
-        super(contex, i);
+    public OrientationListener(final Bead bead, final Context context, final int rate, final Context resourceContext) {
+        super(context, rate);
         this.bead = bead;
         this.resourceContext = resourceContext;
     }
 
     @Override
-    public void onOrientationChanged(final int i) {
-        // Orientation comes from the resource configuration, not from the sensor angle i, so only
-        // portrait and landscape are ever set.
+    public void onOrientationChanged(final int orientation) {
+        // Orientation comes from the resource configuration, not from the sensor angle orientation,
+        // so only portrait and landscape are ever set.
         if (Configuration.ORIENTATION_PORTRAIT == resourceContext.getResources().getConfiguration().orientation) {
             Bead.setScreenOrientation(bead, ScreenOrientation.Portrait);
         } else {
