@@ -62,9 +62,9 @@ public class NetworkHelper {
 			for (String cookie : cookieArray) {
 				
 				// 分割
-				String[] c = cookie.trim().split("=", 2);
-				if (c.length >= 2) {
-					map.put(c[0], c[1]);
+				String[] pair = cookie.trim().split("=", 2);
+				if (pair.length >= 2) {
+					map.put(pair[0], pair[1]);
 				}
 			}
 		}
