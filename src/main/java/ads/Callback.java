@@ -7,7 +7,7 @@ import android.view.View;
  */
 public abstract interface Callback
 {
-    public abstract void onActionClick(String s);
+    public abstract void onActionClick(String url);
 
     public abstract void onCloseClick(View view);
 
