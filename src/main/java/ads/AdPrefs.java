@@ -12,14 +12,14 @@ public final class AdPrefs {
 		return context.getSharedPreferences("jp.telteza.bead", Context.MODE_PRIVATE);
 	}
 
-	public static int readInt(Context context,String alias) {
+	public static int readInt(Context context,String key) {
 		SharedPreferences prefs = getPrefs(context);
-		return prefs.getInt(alias, 0); // 0 is default if pref not found
+		return prefs.getInt(key, 0); // 0 is default if pref not found
 	}
 
-	public static void writeInt(Context context,String pref,int val){
+	public static void writeInt(Context context,String key,int val){
 		SharedPreferences prefs = getPrefs(context);
 		// commit() writes synchronously, so a readInt right after sees the new value.
-		prefs.edit().putInt(pref, val).commit();
+		prefs.edit().putInt(key, val).commit();
 	}
 }
