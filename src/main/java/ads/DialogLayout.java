@@ -38,15 +38,15 @@ public class DialogLayout extends IconResources
     private static TextView createQuitText(Context context)
     {
         TextView textview;
-        int i;
+        int padding;
         textview = new TextView(context);
         textview.setId(4);
         textview.setGravity(17);
         textview.setText(LocaleText.getText(ButtonKey.QuitText));
         textview.setTextColor(-1);
         textview.setTextSize(16F);
-        i = DipConverter.dpToPx(context, 10);
-        textview.setPadding(i, i, i, i);
+        padding = DipConverter.dpToPx(context, 10);
+        textview.setPadding(padding, padding, padding, padding);
         return textview;
     }
 
@@ -55,7 +55,7 @@ public class DialogLayout extends IconResources
      * buttons are shown.
      */
     @Override
-    View createCard(Context context, Bitmap bitmap, String s, String s1, String s2, boolean flag, String s3)
+    View createCard(Context context, Bitmap icon, String imageUrl, String description, String adTitle, boolean displayButton, String adText)
     {
         LinearLayout linearlayout = createBaseLayout(context);
         LinearLayout.LayoutParams layoutparams = new LinearLayout.LayoutParams(-1, -2, 1.0F);
