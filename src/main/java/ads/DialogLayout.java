@@ -2,6 +2,8 @@ package ads;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -23,11 +25,11 @@ public class DialogLayout extends IconResources
     private LinearLayout createButtonRow(Context context)
     {
         LinearLayout linearlayout = new LinearLayout(context);
-        linearlayout.setOrientation(0);
-        linearlayout.setGravity(16);
-        LinearLayout.LayoutParams layoutparams = new LinearLayout.LayoutParams(0, -2, 1.0F);
+        linearlayout.setOrientation(LinearLayout.HORIZONTAL);
+        linearlayout.setGravity(Gravity.CENTER_VERTICAL);
+        LinearLayout.LayoutParams layoutparams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0F);
         linearlayout.addView(createQuitButton(context, false), layoutparams);
-        layoutparams = new LinearLayout.LayoutParams(0, -2, 1.0F);
+        layoutparams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0F);
         linearlayout.addView(createCancelButton(context, false), layoutparams);
         return linearlayout;
     }
@@ -41,9 +43,9 @@ public class DialogLayout extends IconResources
         int padding;
         textview = new TextView(context);
         textview.setId(4);
-        textview.setGravity(17);
+        textview.setGravity(Gravity.CENTER);
         textview.setText(LocaleText.getText(ButtonKey.QuitText));
-        textview.setTextColor(-1);
+        textview.setTextColor(Color.WHITE);
         textview.setTextSize(16F);
         padding = DipConverter.dpToPx(context, 10);
         textview.setPadding(padding, padding, padding, padding);
@@ -58,11 +60,11 @@ public class DialogLayout extends IconResources
     View createCard(Context context, Bitmap icon, String imageUrl, String description, String adTitle, boolean displayButton, String adText)
     {
         LinearLayout linearlayout = createBaseLayout(context);
-        LinearLayout.LayoutParams layoutparams = new LinearLayout.LayoutParams(-1, -2, 1.0F);
+        LinearLayout.LayoutParams layoutparams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0F);
         // Replaces the match-parent width with a fixed 300 dp, while weight 1 still applies in the
         // parent.
         layoutparams.width = DipConverter.dpToPx(context, 300);
-        linearlayout.setGravity(17);
+        linearlayout.setGravity(Gravity.CENTER);
         TextView textview = createQuitText(context);
         linearlayout.addView(textview, layoutparams);
         LinearLayout buttonRow = createButtonRow(context);
