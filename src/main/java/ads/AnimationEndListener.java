@@ -8,8 +8,7 @@ import android.view.animation.Animation;
 class AnimationEndListener implements Animation.AnimationListener {
 	@Override
 	public void onAnimationEnd(Animation animation) {
-		PromoDialog dialog = (PromoDialog) mSelf;
-		dialog.slideInDelayed();
+		mSelf.slideInDelayed();
 
 	}
 

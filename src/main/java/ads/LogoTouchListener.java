@@ -17,8 +17,7 @@ class LogoTouchListener implements View.OnTouchListener {
         default:
             break;
         case MotionEvent.ACTION_UP:
-            PromoDialog dialog = (PromoDialog)mSelf;
-            dialog.slideLogo();
+            mSelf.slideLogo();
             Log.i("Clicked", "logo Clicked");
             break;
         }

@@ -16,8 +16,7 @@ class ShakeTouchListener implements View.OnTouchListener {
         default:
             break;
         case MotionEvent.ACTION_UP:
-            PromoDialog dialog = (PromoDialog)mSelf;
-            dialog.shakeButton();
+            mSelf.shakeButton();
             break;
         }
         // Returning false leaves the event to the web view, so its own scrolling and clicks still
