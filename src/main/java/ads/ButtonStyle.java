@@ -80,16 +80,16 @@ class ButtonStyle {
      int rounding = DipConverter.dpToPx(context, 5);
 
      ShaderFactory pressedShaderFactory = new PressedGradientFactory (this, pressedGradient);
-     Drawable pressedDrawable = new PaintDrawable();
-     ((PaintDrawable) pressedDrawable).setShape(new RectShape());
-     ((PaintDrawable) pressedDrawable).setCornerRadius(rounding);
-     ((PaintDrawable) pressedDrawable).setShaderFactory (pressedShaderFactory);
+     PaintDrawable pressedDrawable = new PaintDrawable();
+     pressedDrawable.setShape(new RectShape());
+     pressedDrawable.setCornerRadius(rounding);
+     pressedDrawable.setShaderFactory (pressedShaderFactory);
 
      ShaderFactory gradientShaderFactory = new NormalGradientFactory (this, widgetGradient);
-     Drawable widgetDrawable = new PaintDrawable();
-     ((PaintDrawable) widgetDrawable).setShape(new RectShape());
-     ((PaintDrawable) widgetDrawable).setCornerRadius(rounding);
-     ((PaintDrawable) widgetDrawable).setShaderFactory (gradientShaderFactory);
+     PaintDrawable widgetDrawable = new PaintDrawable();
+     widgetDrawable.setShape(new RectShape());
+     widgetDrawable.setCornerRadius(rounding);
+     widgetDrawable.setShaderFactory (gradientShaderFactory);
 
      // The pressed state is added first because StateListDrawable picks the first state that
      // matches.
