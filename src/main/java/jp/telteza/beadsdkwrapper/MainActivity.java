@@ -3,7 +3,6 @@ package jp.telteza.beadsdkwrapper;
 import android.app.Activity;
 import android.content.res.Configuration;
 import android.os.Bundle;
-import android.widget.Button;
 import android.widget.Toast;
 
 import java.util.Timer;
@@ -58,7 +57,7 @@ public class MainActivity extends Activity {
 		{
 			bead480x480 = Bead.create("YOUR_BEAD_SID_KEY");
 			bead480x480.requestAd(MainActivity.this);
-			((Button) findViewById(MenuIds.button480x480)).setOnClickListener(new MainActivityClickListener(this));
+			findViewById(MenuIds.button480x480).setOnClickListener(new MainActivityClickListener(this));
 			bead480x480.setOnCancelClickListener(new ClearStateClickListener(this));
 		}
 
@@ -66,7 +65,7 @@ public class MainActivity extends Activity {
 			bead300x250 = Bead.create("YOUR_BEAD_SID_KEY");
 			bead300x250.requestAd(MainActivity.this);
 			bead300x250.setOnCancelClickListener(new ClearStateOnClickListener(this));
-			((Button) findViewById(MenuIds.button300x250)).setOnClickListener(new SecondaryClickListener(this));
+			findViewById(MenuIds.button300x250).setOnClickListener(new SecondaryClickListener(this));
 		}
 		
 	}
