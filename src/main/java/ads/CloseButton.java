@@ -77,8 +77,7 @@ class CloseButton extends Button {
   }
   
   private int getFrameInset() {
-    int padding = getPadding();
-    return padding;
+    return getPadding();
   }
   
   private int getPadding() {
