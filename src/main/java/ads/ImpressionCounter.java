@@ -18,8 +18,6 @@ public class ImpressionCounter {
 	public static void increment(String appId, int spotId, int sdkId) {
 		int divisionMinute = 24 * 60;
 
-		int sdkIdInt = sdkId;
-
 		long now = (new Date()).getTime() / 1000; // unix-time[sec]
 		long nowDiv = now / 60 / divisionMinute;
 
@@ -32,8 +30,8 @@ public class ImpressionCounter {
 			counts.put(key, entryPerDay);
 		}
 
-		int current = entryPerDay.get(sdkIdInt) == null ? 0 : entryPerDay.get(sdkIdInt);
+		int current = entryPerDay.get(sdkId) == null ? 0 : entryPerDay.get(sdkId);
 		current += 1;
-		entryPerDay.put(sdkIdInt, current);
+		entryPerDay.put(sdkId, current);
 	}
 }
