@@ -173,7 +173,7 @@ public class AdLoader {
     final AdInfo loadAdInfo(Context context, String url) {
 
         AdInfo adInfo = null;
-        if (Build.VERSION.SDK_INT > 9) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
         }
