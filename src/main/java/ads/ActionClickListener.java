@@ -8,16 +8,16 @@ import android.view.View;
 class ActionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
-        if (mSelf.callback != null) {
-            mSelf.callback.onActionClick(url);
+        if (mDialog.callback != null) {
+            mDialog.callback.onActionClick(url);
         }
     }
     
-    ActionClickListener(PromoDialog self, String url) {
-        mSelf = self;
+    ActionClickListener(PromoDialog dialog, String url) {
+        mDialog = dialog;
         this.url = url;
     }
     
-    final PromoDialog mSelf;
+    final PromoDialog mDialog;
     private final String url;
 }

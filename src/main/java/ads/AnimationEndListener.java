@@ -8,7 +8,7 @@ import android.view.animation.Animation;
 class AnimationEndListener implements Animation.AnimationListener {
 	@Override
 	public void onAnimationEnd(Animation animation) {
-		mSelf.slideInDelayed();
+		mDialog.slideInDelayed();
 
 	}
 
@@ -22,9 +22,9 @@ class AnimationEndListener implements Animation.AnimationListener {
 
 	}
 
-	AnimationEndListener(PromoDialog self) {
-		mSelf = self;
+	AnimationEndListener(PromoDialog dialog) {
+		mDialog = dialog;
 	}
 
-	final PromoDialog mSelf;
+	final PromoDialog mDialog;
 }

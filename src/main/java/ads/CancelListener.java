@@ -8,14 +8,14 @@ import android.content.DialogInterface;
 class CancelListener implements DialogInterface.OnCancelListener {
     @Override
     public void onCancel(DialogInterface dialog) {
-        if (mSelf.callback != null) {
-            mSelf.callback.onCancel();
+        if (mDialog.callback != null) {
+            mDialog.callback.onCancel();
         }
     }
 
-    CancelListener(PromoDialog self) {
-        mSelf = self;
+    CancelListener(PromoDialog dialog) {
+        mDialog = dialog;
     }
 
-    final PromoDialog mSelf;
+    final PromoDialog mDialog;
 }

@@ -9,15 +9,15 @@ class CloseClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Dismisses first, so the dialog is closed even when no callback is set.
-        mSelf.dismiss();
-        if (mSelf.callback != null) {
-            mSelf.callback.onCloseClick(view);
+        mDialog.dismiss();
+        if (mDialog.callback != null) {
+            mDialog.callback.onCloseClick(view);
         }
     }
     
-    CloseClickListener(PromoDialog self) {
-        mSelf = self;
+    CloseClickListener(PromoDialog dialog) {
+        mDialog = dialog;
     }
     
-    final PromoDialog mSelf;
+    final PromoDialog mDialog;
 }

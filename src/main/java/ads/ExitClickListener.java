@@ -8,14 +8,14 @@ import android.view.View;
 class ExitClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
-        mSelf.dismiss();
-        if (mSelf.callback != null) {
-            mSelf.callback.onExitClick(view);
+        mDialog.dismiss();
+        if (mDialog.callback != null) {
+            mDialog.callback.onExitClick(view);
         }
     }
-    ExitClickListener(PromoDialog self) {
-        mSelf = self;
+    ExitClickListener(PromoDialog dialog) {
+        mDialog = dialog;
     }
     
-    final PromoDialog mSelf;
+    final PromoDialog mDialog;
 }

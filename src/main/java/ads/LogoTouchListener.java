@@ -17,7 +17,7 @@ class LogoTouchListener implements View.OnTouchListener {
         default:
             break;
         case MotionEvent.ACTION_UP:
-            mSelf.slideLogo();
+            mDialog.slideLogo();
             Log.i("Clicked", "logo Clicked");
             break;
         }
@@ -25,9 +25,9 @@ class LogoTouchListener implements View.OnTouchListener {
         return false;
     }
     
-    LogoTouchListener(PromoDialog self) {
-        mSelf = self;
+    LogoTouchListener(PromoDialog dialog) {
+        mDialog = dialog;
     }
     
-    final PromoDialog mSelf;
+    final PromoDialog mDialog;
 }

@@ -13,9 +13,9 @@ class NoopTouchListener implements View.OnTouchListener {
         return false;
     }
     
-    NoopTouchListener(PromoDialog self) {
-        mSelf = self;
+    NoopTouchListener(PromoDialog dialog) {
+        mDialog = dialog;
     }
     
-    final PromoDialog mSelf;
+    final PromoDialog mDialog;
 }

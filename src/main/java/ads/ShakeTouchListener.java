@@ -16,7 +16,7 @@ class ShakeTouchListener implements View.OnTouchListener {
         default:
             break;
         case MotionEvent.ACTION_UP:
-            mSelf.shakeButton();
+            mDialog.shakeButton();
             break;
         }
         // Returning false leaves the event to the web view, so its own scrolling and clicks still
@@ -24,9 +24,9 @@ class ShakeTouchListener implements View.OnTouchListener {
         return false;
     }
 	
-	ShakeTouchListener(PromoDialog self) {
-		mSelf = self;
+	ShakeTouchListener(PromoDialog dialog) {
+		mDialog = dialog;
 	}
 	
-	final PromoDialog mSelf;
+	final PromoDialog mDialog;
 }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 class SlideInTask implements Runnable {
     @Override
     public void run() {
-        ImageView logo = (ImageView)mSelf.findViewById(8);
+        ImageView logo = (ImageView)mDialog.findViewById(8);
         if (logo != null) {
             float w = (float)(logo.getWidth() - logo.getWidth()*0.2);
             TranslateAnimation anim = new TranslateAnimation(0, w, 0, 0);
@@ -20,9 +20,9 @@ class SlideInTask implements Runnable {
         }
     }
     
-    SlideInTask(PromoDialog self) {
-        mSelf = self;
+    SlideInTask(PromoDialog dialog) {
+        mDialog = dialog;
     }
     
-    final PromoDialog mSelf;
+    final PromoDialog mDialog;
 }
