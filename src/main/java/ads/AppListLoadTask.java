@@ -7,11 +7,11 @@ import biz.elbetra.TaskKiller.MainActivityAutomatic;
 /**
  * Builds the app list adapter, posts refreshRunnable to the shared handler, then dismisses the dialog.
  */
-public class AdLoadTask2 implements Runnable{
+public class AppListLoadTask implements Runnable{
 	final MainActivityAutomatic activity;
 	private final ProgressDialog dialog;
 
-	public AdLoadTask2(final MainActivityAutomatic activity,
+	public AppListLoadTask(final MainActivityAutomatic activity,
 			ProgressDialog dialog) {
 		this.activity = activity;
 		this.dialog = dialog;
