@@ -109,7 +109,7 @@ final class ImageAdContent implements LogSource {
                 AdSdk.logDebug(message, this);
             }
         }
-        // May be null if the asset drawable returns null; DefaultImageLoader does this for default
+        // May be null if the asset drawable returns null; ImageAdvertisement does this for default
         // ads.
         return drawable;
     }

@@ -5,11 +5,11 @@ import android.graphics.drawable.Drawable;
 /**
  * 画像を読み込み、assetIdをビューに渡す広告です。デフォルト広告では画像を読み込みません。
  */
-final class DefaultImageLoader extends AssetDrawableBase {
+final class ImageAdvertisement extends AssetDrawableBase {
 
     private final int assetId;
 
-    DefaultImageLoader(final AdBuilder2 builder) {
+    ImageAdvertisement(final AdBuilder2 builder) {
         super(builder.kind, builder.height, builder.style, builder.images,
                 builder.icons, builder.enabled);
         this.assetId = builder.assetId;
