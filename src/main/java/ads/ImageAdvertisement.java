@@ -9,7 +9,7 @@ final class ImageAdvertisement extends AssetDrawableBase {
 
     private final int assetId;
 
-    ImageAdvertisement(final AdBuilder2 builder) {
+    ImageAdvertisement(final ImageAdvertisementBuilder builder) {
         super(builder.kind, builder.height, builder.style, builder.images,
                 builder.icons, builder.enabled);
         this.assetId = builder.assetId;

@@ -6,7 +6,7 @@ import java.util.List;
  * Mutable builder; setters store the given lists by reference and return this for chaining.
  * enabled starts false until setEnabled is called.
  */
-final class AdBuilder2 {
+final class ImageAdvertisementBuilder {
   AssetKind kind;
   int height;
   boolean enabled = false;
@@ -16,37 +16,37 @@ final class AdBuilder2 {
   int width;
   int assetId;
 
-  public final AdBuilder2 setImages(List ads) {
+  public final ImageAdvertisementBuilder setImages(List ads) {
     images = ads;
     return this;
   }
 
-  public final AdBuilder2 setEnabled(boolean y) {
+  public final ImageAdvertisementBuilder setEnabled(boolean y) {
     enabled = y;
     return this;
   }
 
-  public final AdBuilder2 setWidth(int w) {
+  public final ImageAdvertisementBuilder setWidth(int w) {
     width = w;
     return this;
   }
 
-  public final AdBuilder2 setHeight(int h) {
+  public final ImageAdvertisementBuilder setHeight(int h) {
     height = h;
     return this;
   }
 
-  public final AdBuilder2 setIcons(List ads) {
+  public final ImageAdvertisementBuilder setIcons(List ads) {
     icons = ads;
     return this;
   }
 
-  public final AdBuilder2 setKind(AssetKind k) {
+  public final ImageAdvertisementBuilder setKind(AssetKind k) {
     kind = k;
     return this;
   }
 
-  public final AdBuilder2 setStyle(AdStyle s) {
+  public final ImageAdvertisementBuilder setStyle(AdStyle s) {
     style = s;
     return this;
   }
