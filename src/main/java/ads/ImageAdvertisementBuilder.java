@@ -16,13 +16,13 @@ final class ImageAdvertisementBuilder {
   int width;
   int assetId;
 
-  public final ImageAdvertisementBuilder setImages(List ads) {
-    images = ads;
+  public final ImageAdvertisementBuilder setImages(List images) {
+    this.images = images;
     return this;
   }
 
-  public final ImageAdvertisementBuilder setEnabled(boolean y) {
-    enabled = y;
+  public final ImageAdvertisementBuilder setEnabled(boolean enabled) {
+    this.enabled = enabled;
     return this;
   }
 
@@ -36,8 +36,8 @@ final class ImageAdvertisementBuilder {
     return this;
   }
 
-  public final ImageAdvertisementBuilder setIcons(List ads) {
-    icons = ads;
+  public final ImageAdvertisementBuilder setIcons(List icons) {
+    this.icons = icons;
     return this;
   }
 
