@@ -3,7 +3,7 @@ package ads;
 public interface AdInfo2 {
     public abstract int getRefreshInterval();
 
-    public abstract AdType2 getAdType();
+    public abstract AdResponseType getAdType();
 
     public abstract String getWebData();
 

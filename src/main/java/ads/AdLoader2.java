@@ -14,7 +14,7 @@ public final class AdLoader2 implements AdController, RequestCallback {
     /**
      * ロードする広告種類を保持します。
      */
-    private AdType2             adType       = AdType2.NONE;
+    private AdResponseType      adType       = AdResponseType.NONE;
 
     /**
      * アドエンジンで取得した広告タイトル文字列を保持します。
@@ -113,7 +113,7 @@ public final class AdLoader2 implements AdController, RequestCallback {
         // Replaces all text fields and clears webData so getters never mix two responses.
         assert ad != null;
 
-        adType = AdType2.ADVIEW;
+        adType = AdResponseType.ADVIEW;
         // The interval is normalized here, and it is only updated by banner responses; web
         // responses keep the previous value.
         refreshInterval = AdUtil.normalizeInterval(ad.getRefreshInterval());
@@ -135,7 +135,7 @@ public final class AdLoader2 implements AdController, RequestCallback {
         // Clears the text fields so a web ad never exposes a previous banner's title or body.
         assert ad != null;
 
-        adType = AdType2.WEBVIEW;
+        adType = AdResponseType.WEBVIEW;
         webData = ad.getWebData();
         title = null;
         body = null;
@@ -332,7 +332,7 @@ public final class AdLoader2 implements AdController, RequestCallback {
      * @return 広告種類。
      */
     @Override
-    public AdType2 getAdType() {
+    public AdResponseType getAdType() {
         return adType;
     }
 

@@ -1,5 +1,5 @@
 package ads;
 
-public enum AdType2 {
+public enum AdResponseType {
     NONE, ADVIEW, WEBVIEW
 }
