@@ -3,7 +3,7 @@ package ads;
 /**
  * Callback for a loaded icon ad, values and image together.
  */
-public interface AdIconListener2 {
+public interface AdIconLoadListener {
     /**
      * 広告の値、画像を取得した後に呼び出されます。
      * 
