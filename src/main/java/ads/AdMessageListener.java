@@ -1,6 +1,6 @@
 package ads;
 
-public interface AdEventListener2 {
+public interface AdMessageListener {
 
     /**
      * Receives a message from the ad view, given as a URL prefix and path.
