@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * 広告リクエスト情報を保持するクラスです。
  */
-final class AdRequestBuilder {
+final class AdRequestInfo {
 
     /**
      * Plain holder; fields are package private and read and written directly by other classes in
@@ -22,6 +22,6 @@ final class AdRequestBuilder {
     /**
      * 広告リクエスト情報を保持するクラスです。
      */
-    AdRequestBuilder() {
+    AdRequestInfo() {
     }
 }
