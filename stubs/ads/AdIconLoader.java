@@ -6,7 +6,7 @@ import java.util.List;
 
 final class AdIconLoader implements RequestCallback {
     final List iconViews = new ArrayList();
-    AdRequestBuilder2 requestBuilder;
+    AdRequestUrlBuilder requestBuilder;
     AdFetchTask2 fetchTask;
 
     @Override

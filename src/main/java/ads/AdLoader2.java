@@ -50,9 +50,9 @@ public final class AdLoader2 implements AdController, RequestCallback {
     private int                 refreshInterval = 60;
 
     /**
-     * AdRequestBuilder2のインスタンスを保持します。
+     * AdRequestUrlBuilderのインスタンスを保持します。
      */
-    private final AdRequestBuilder2 requestBuilder;
+    private final AdRequestUrlBuilder requestBuilder;
 
     /**
      * 広告を受け取る広告マネージャー。
@@ -100,7 +100,7 @@ public final class AdLoader2 implements AdController, RequestCallback {
 
         this.context = context;
         this.metrics = metrics;
-        requestBuilder = new AdRequestBuilder2(context, spotId, apiKey);
+        requestBuilder = new AdRequestUrlBuilder(context, spotId, apiKey);
         deviceInfo = AdUtil.getDeviceInfo(context);
     }
 

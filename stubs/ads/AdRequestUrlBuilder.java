@@ -3,8 +3,8 @@ package ads;
 
 import android.content.Context;
 
-final class AdRequestBuilder2 {
-    AdRequestBuilder2(Context context, int spotId, String apiKey) {
+final class AdRequestUrlBuilder {
+    AdRequestUrlBuilder(Context context, int spotId, String apiKey) {
     }
 
     String buildUrl(String deviceInfo) {
