@@ -5,7 +5,7 @@ import java.util.concurrent.Callable;
 /**
  * 広告の各IDとキャンバスの設定で {@link ads.AdConfig AdConfig} を呼び出すタスク。
  */
-final class ImageLoadCallable implements Callable {
+final class AdConfigBuildCallable implements Callable {
 
     ExpandableAd ad;
     AdCanvas canvas;
@@ -16,7 +16,7 @@ final class ImageLoadCallable implements Callable {
      * @param ad {@link ads.ExpandableAd ExpandableAd} object
      * @param canvas {@link ads.AdCanvas AdCanvas} object
      */
-    ImageLoadCallable(final ExpandableAd ad, final AdCanvas canvas) {
+    AdConfigBuildCallable(final ExpandableAd ad, final AdCanvas canvas) {
         this.ad = ad;
         this.canvas = canvas;
     }
