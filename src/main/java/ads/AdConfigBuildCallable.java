@@ -32,9 +32,7 @@ final class AdConfigBuildCallable implements Callable {
 
         // Builds the result from the ad's three ids and the canvas request settings. Any
         // AdException propagates to whoever reads the Future.
-        Object result = AdConfig.build(this.ad.getAppId(), this.ad.getPublisherId(),
+        return AdConfig.build(this.ad.getAppId(), this.ad.getPublisherId(),
                 this.ad.getSlotId(), this.canvas.getRequestSettings());
-
-        return result;
     }
 }
