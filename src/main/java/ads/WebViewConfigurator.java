@@ -3,6 +3,7 @@ package ads;
 import android.content.Context;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.webkit.WebSettings;
 
 import java.io.File;
@@ -29,20 +30,18 @@ public class WebViewConfigurator
 
     public static void disableHardwareLayer(View view)
     {
-        // 0 is LAYER_TYPE_NONE.
-        view.setLayerType(0, null);
+        view.setLayerType(View.LAYER_TYPE_NONE, null);
     }
 
     public static void enableHardwareAcceleration(Window window)
     {
-        // 16777216 is FLAG_HARDWARE_ACCELERATED, and it is passed as both the value and the mask
-        // so that only this flag changes.
-        window.setFlags(16777216, 16777216);
+        // The flag is passed as both the value and the mask so that only this flag changes.
+        window.setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
+                WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
     }
 
     public static void enableHardwareLayer(View view)
     {
-        // 1 is LAYER_TYPE_SOFTWARE, although the name says hardware.
-        view.setLayerType(1, null);
+        view.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
     }
 }
