@@ -40,7 +40,7 @@ public class WebViewConfigurator
                 WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
     }
 
-    public static void enableHardwareLayer(View view)
+    public static void enableSoftwareLayer(View view)
     {
         view.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
     }
