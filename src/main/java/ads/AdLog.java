@@ -14,83 +14,83 @@ public final class AdLog {
   /**
    * The sink is told of every message whether or not logcat printed it.
    */
-  private static void dispatch(LogLevel paramLogLevel, String paramString) {
-    dispatchWithError(paramLogLevel, paramString, null);
+  private static void dispatch(LogLevel level, String message) {
+    dispatchWithError(level, message, null);
   }
   
-  private static void dispatchWithError(LogLevel paramLogLevel, String paramString, Throwable paramThrowable) {
+  private static void dispatchWithError(LogLevel level, String message, Throwable throwable) {
     // With no sink installed, messages go only to logcat.
     if (sink != null)
-      sink.write(paramLogLevel, paramString, paramThrowable);
+      sink.write(level, message, throwable);
   }
   
-  public static void debug(String paramString) {
+  public static void debug(String message) {
     if (isLoggable("Ads", 3))
-      Log.d("Ads", paramString);
-    dispatch(LogLevel.DEBUG, paramString);
+      Log.d("Ads", message);
+    dispatch(LogLevel.DEBUG, message);
   }
   
-  public static void debug(String paramString, Throwable paramThrowable) {
+  public static void debug(String message, Throwable throwable) {
     if (isLoggable("Ads", 3))
-      Log.d("Ads", paramString, paramThrowable);
-    dispatchWithError(LogLevel.DEBUG, paramString, paramThrowable);
+      Log.d("Ads", message, throwable);
+    dispatchWithError(LogLevel.DEBUG, message, throwable);
   }
   
-  public static void error(String paramString) {
+  public static void error(String message) {
     if (isLoggable("Ads", 6))
-      Log.e("Ads", paramString);
-    dispatch(LogLevel.ERROR, paramString);
+      Log.e("Ads", message);
+    dispatch(LogLevel.ERROR, message);
   }
   
-  public static void error(String paramString, Throwable paramThrowable) {
+  public static void error(String message, Throwable throwable) {
     // The message is logged at the caller's level, but the throwable is logged at info, after it.
     if (isLoggable("Ads", 6)) {
-      Log.e("Ads", paramString);
-      Log.i("Ads", "The following was caught and handled:", paramThrowable);
+      Log.e("Ads", message);
+      Log.i("Ads", "The following was caught and handled:", throwable);
     }
-    dispatchWithError(LogLevel.ERROR, paramString, paramThrowable);
+    dispatchWithError(LogLevel.ERROR, message, throwable);
   }
   
-  public static void info(String paramString) {
+  public static void info(String message) {
     if (isLoggable("Ads", 4))
-      Log.i("Ads", paramString);
-    dispatch(LogLevel.INFO, paramString);
+      Log.i("Ads", message);
+    dispatch(LogLevel.INFO, message);
   }
   
-  public static void info(String paramString, Throwable paramThrowable) {
+  public static void info(String message, Throwable throwable) {
     if (isLoggable("Ads", 4))
-      Log.i("Ads", paramString, paramThrowable);
-    dispatchWithError(LogLevel.INFO, paramString, paramThrowable);
+      Log.i("Ads", message, throwable);
+    dispatchWithError(LogLevel.INFO, message, throwable);
   }
   
-  private static boolean isLevelEnabled(int paramInt) {
-    return paramInt >= threshold;
+  private static boolean isLevelEnabled(int priority) {
+    return priority >= threshold;
   }
   
-  public static boolean isLoggable(String paramString, int paramInt) {
+  public static boolean isLoggable(String tag, int priority) {
     // Either the fixed threshold or the system setting for the tag can enable a level. For
     // example, debug (3) prints only when the system allows it for "Ads", while error (6) always
     // prints.
-    return isLevelEnabled(paramInt) || Log.isLoggable(paramString, paramInt);
+    return isLevelEnabled(priority) || Log.isLoggable(tag, priority);
   }
   
-  public static void verbose(String paramString) {
+  public static void verbose(String message) {
     if (isLoggable("Ads", 2))
-      Log.v("Ads", paramString);
-    dispatch(LogLevel.VERBOSE, paramString);
+      Log.v("Ads", message);
+    dispatch(LogLevel.VERBOSE, message);
   }
   
-  public static void warn(String paramString) {
+  public static void warn(String message) {
     if (isLoggable("Ads", 5))
-      Log.w("Ads", paramString);
-    dispatch(LogLevel.WARN, paramString);
+      Log.w("Ads", message);
+    dispatch(LogLevel.WARN, message);
   }
   
-  public static void warn(String paramString, Throwable paramThrowable) {
+  public static void warn(String message, Throwable throwable) {
     if (isLoggable("Ads", 5)) {
-      Log.w("Ads", paramString);
-      Log.i("Ads", "The following was caught and handled:", paramThrowable);
+      Log.w("Ads", message);
+      Log.i("Ads", "The following was caught and handled:", throwable);
     }
-    dispatchWithError(LogLevel.WARN, paramString, paramThrowable);
+    dispatchWithError(LogLevel.WARN, message, throwable);
   }
 }

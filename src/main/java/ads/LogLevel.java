@@ -12,7 +12,7 @@ public enum LogLevel {
   
   public final int value;
   
-  private LogLevel(int paramInt) {
-    this.value = paramInt;
+  private LogLevel(int value) {
+    this.value = value;
   }
 }

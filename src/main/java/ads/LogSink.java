@@ -4,5 +4,5 @@ package ads;
  * Receives every AdLog message; the throwable is null for calls made without one.
  */
 public interface LogSink {
-  void write(LogLevel paramLogLevel, String paramString, Throwable paramThrowable);
+  void write(LogLevel level, String message, Throwable throwable);
 }
