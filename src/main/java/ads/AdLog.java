@@ -9,7 +9,7 @@ public final class AdLog {
    * Levels at or above 5 (WARN) always reach logcat, whatever the system setting for the "Ads"
    * tag.
    */
-  private static int threshold = 5;
+  private static int threshold = Log.WARN;
 
   /**
    * The sink is told of every message whether or not logcat printed it.
@@ -25,26 +25,26 @@ public final class AdLog {
   }
   
   public static void debug(String message) {
-    if (isLoggable("Ads", 3))
+    if (isLoggable("Ads", Log.DEBUG))
       Log.d("Ads", message);
     dispatch(LogLevel.DEBUG, message);
   }
   
   public static void debug(String message, Throwable throwable) {
-    if (isLoggable("Ads", 3))
+    if (isLoggable("Ads", Log.DEBUG))
       Log.d("Ads", message, throwable);
     dispatchWithError(LogLevel.DEBUG, message, throwable);
   }
   
   public static void error(String message) {
-    if (isLoggable("Ads", 6))
+    if (isLoggable("Ads", Log.ERROR))
       Log.e("Ads", message);
     dispatch(LogLevel.ERROR, message);
   }
   
   public static void error(String message, Throwable throwable) {
     // The message is logged at the caller's level, but the throwable is logged at info, after it.
-    if (isLoggable("Ads", 6)) {
+    if (isLoggable("Ads", Log.ERROR)) {
       Log.e("Ads", message);
       Log.i("Ads", "The following was caught and handled:", throwable);
     }
@@ -52,13 +52,13 @@ public final class AdLog {
   }
   
   public static void info(String message) {
-    if (isLoggable("Ads", 4))
+    if (isLoggable("Ads", Log.INFO))
       Log.i("Ads", message);
     dispatch(LogLevel.INFO, message);
   }
   
   public static void info(String message, Throwable throwable) {
-    if (isLoggable("Ads", 4))
+    if (isLoggable("Ads", Log.INFO))
       Log.i("Ads", message, throwable);
     dispatchWithError(LogLevel.INFO, message, throwable);
   }
@@ -75,19 +75,19 @@ public final class AdLog {
   }
   
   public static void verbose(String message) {
-    if (isLoggable("Ads", 2))
+    if (isLoggable("Ads", Log.VERBOSE))
       Log.v("Ads", message);
     dispatch(LogLevel.VERBOSE, message);
   }
   
   public static void warn(String message) {
-    if (isLoggable("Ads", 5))
+    if (isLoggable("Ads", Log.WARN))
       Log.w("Ads", message);
     dispatch(LogLevel.WARN, message);
   }
   
   public static void warn(String message, Throwable throwable) {
-    if (isLoggable("Ads", 5)) {
+    if (isLoggable("Ads", Log.WARN)) {
       Log.w("Ads", message);
       Log.i("Ads", "The following was caught and handled:", throwable);
     }

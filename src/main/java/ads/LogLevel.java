@@ -1,14 +1,16 @@
 package ads;
 
+import android.util.Log;
+
 /**
  * The values match the android.util.Log priority numbers that AdLog passes to isLoggable.
  */
 public enum LogLevel {
-  VERBOSE(2),
-  DEBUG(3),
-  INFO(4),
-  WARN(5),
-  ERROR(6);
+  VERBOSE(Log.VERBOSE),
+  DEBUG(Log.DEBUG),
+  INFO(Log.INFO),
+  WARN(Log.WARN),
+  ERROR(Log.ERROR);
   
   public final int value;
   
