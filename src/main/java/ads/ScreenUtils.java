@@ -2,35 +2,35 @@ package ads;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.util.DisplayMetrics;
 
 public final class ScreenUtils
 {
-  private static int scaleForCompat(Context paramContext, float paramFloat, int paramInt)
+  private static int scaleForCompat(Context context, float density, int pixels)
   {
-    int i = paramContext.getApplicationInfo().flags;
-    int j;
-    // 0x2000: the app supports screen densities, so convert pixels to density-independent units
-    if ((0x2000 & i) != 0)
-      j = (int)(paramInt / paramFloat);
+    int size;
+    // The app supports screen densities, so convert pixels to density-independent units
+    if ((ApplicationInfo.FLAG_SUPPORTS_SCREEN_DENSITIES & context.getApplicationInfo().flags) != 0)
+      size = (int)(pixels / density);
     else
-      j = paramInt;
-    return j;
+      size = pixels;
+    return size;
   }
 
-  public static int getScreenHeight(Context paramContext, DisplayMetrics paramDisplayMetrics)
+  public static int getScreenHeight(Context context, DisplayMetrics displayMetrics)
   {
-    return scaleForCompat(paramContext, paramDisplayMetrics.density, paramDisplayMetrics.heightPixels);
+    return scaleForCompat(context, displayMetrics.density, displayMetrics.heightPixels);
   }
 
-  public static int getScreenWidth(Context paramContext, DisplayMetrics paramDisplayMetrics)
+  public static int getScreenWidth(Context context, DisplayMetrics displayMetrics)
   {
-    return scaleForCompat(paramContext, paramDisplayMetrics.density, paramDisplayMetrics.widthPixels);
+    return scaleForCompat(context, displayMetrics.density, displayMetrics.widthPixels);
   }
 
-  public static void restrictToPackage(Intent paramIntent, String paramString)
+  public static void restrictToPackage(Intent intent, String packageName)
   {
       // Restricts the intent to the named package so only that app can receive it.
-      paramIntent.setPackage(paramString);
+      intent.setPackage(packageName);
   }
 }
