@@ -12,9 +12,9 @@ import java.util.HashMap;
  */
 public class CloseWebViewHandler implements WebViewCommandHandler {
   @Override
-  public void handle(AdSession paramAdSession, HashMap<String, String> paramHashMap, WebView paramWebView) {
-    if (paramWebView instanceof AdWebView) {
-      ((AdWebView)paramWebView).ۦ۠ۤ();
+  public void handle(AdSession session, HashMap<String, String> params, WebView view) {
+    if (view instanceof AdWebView) {
+      ((AdWebView)view).ۦ۠ۤ();
       return;
     }
     AdLog.error("Trying to close WebView that isn't an AdWebView");

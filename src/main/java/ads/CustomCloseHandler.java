@@ -11,9 +11,9 @@ import java.util.HashMap;
  */
 public class CustomCloseHandler implements WebViewCommandHandler {
   @Override
-  public void handle(AdSession paramAdSession, HashMap<String, String> paramHashMap, WebView paramWebView) {
-    if (paramWebView instanceof AdWebView) {
-      ((AdWebView)paramWebView).setCustomClose("1".equals(paramHashMap.get("custom_close")));
+  public void handle(AdSession session, HashMap<String, String> params, WebView view) {
+    if (view instanceof AdWebView) {
+      ((AdWebView)view).setCustomClose("1".equals(params.get("custom_close")));
       return;
     }
     AdLog.error("Trying to set a custom close icon on a WebView that isn't an AdWebView");

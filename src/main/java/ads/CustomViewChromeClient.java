@@ -4,13 +4,13 @@ import android.view.View;
 import android.webkit.WebChromeClient;
 
 public class CustomViewChromeClient extends AdChromeClient {
-  public CustomViewChromeClient(AdViewContext paramAdViewContext) {
-    super(paramAdViewContext);
+  public CustomViewChromeClient(AdViewContext adViewContext) {
+    super(adViewContext);
   }
   
   @Override
-  public void onShowCustomView(View paramView, int paramInt, WebChromeClient.CustomViewCallback paramCustomViewCallback) {
+  public void onShowCustomView(View view, int requestedOrientation, WebChromeClient.CustomViewCallback callback) {
     // Custom views are refused by telling the callback at once that the view is hidden.
-    paramCustomViewCallback.onCustomViewHidden();
+    callback.onCustomViewHidden();
   }
 }
