@@ -24,27 +24,27 @@ public class DeviceInfo
     /**
      * Arguments are taken in the order board, device, brand.
      */
-    DeviceInfo(String paramString1, String paramString2, String paramString3)
+    DeviceInfo(String board, String device, String brand)
     {
-        this.board = paramString1;
-        this.device = paramString2;
-        this.brand = paramString3;
+        this.board = board;
+        this.device = device;
+        this.brand = brand;
     }
 
-    private static boolean nullSafeEquals(String paramString1, String paramString2)
+    private static boolean nullSafeEquals(String first, String second)
     {
         // Two nulls count as equal, and a null never equals a non-null value.
-        return paramString1 != null ? paramString1.equals(paramString2) : paramString1 == paramString2;
+        return first != null ? first.equals(second) : first == second;
     }
 
     @Override
-    public boolean equals(Object paramObject)
+    public boolean equals(Object other)
     {
         boolean result = false;
-        if ((paramObject instanceof DeviceInfo))
+        if ((other instanceof DeviceInfo))
         {
-            DeviceInfo localDeviceInfo = (DeviceInfo)paramObject;
-            if ((nullSafeEquals(this.board, localDeviceInfo.board)) && (nullSafeEquals(this.device, localDeviceInfo.device)) && (nullSafeEquals(this.brand, localDeviceInfo.brand)))
+            DeviceInfo otherInfo = (DeviceInfo)other;
+            if ((nullSafeEquals(this.board, otherInfo.board)) && (nullSafeEquals(this.device, otherInfo.device)) && (nullSafeEquals(this.brand, otherInfo.brand)))
                 result = true;
         }
         return result;
@@ -55,13 +55,13 @@ public class DeviceInfo
     {
         // Null fields add nothing. The sum ignores field order, so swapped values give the same
         // hash, which equals allows since it only needs equal objects to hash alike.
-        int i = 0;
+        int hash = 0;
         if (this.board != null)
-            i = 0 + this.board.hashCode();
+            hash = 0 + this.board.hashCode();
         if (this.device != null)
-            i += this.device.hashCode();
+            hash += this.device.hashCode();
         if (this.brand != null)
-            i += this.brand.hashCode();
-        return i;
+            hash += this.brand.hashCode();
+        return hash;
     }
 }
