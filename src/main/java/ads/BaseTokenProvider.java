@@ -74,7 +74,6 @@ public abstract class BaseTokenProvider implements TokenProvider {
      */
     String hashToken(byte[] jsonBytes, String secretSalt) throws IOException,
         NoSuchAlgorithmException {
-        final byte[] result;
         // Check packet length
         if (jsonBytes.length > 239) {
             resetBuffer();
@@ -106,8 +105,7 @@ public abstract class BaseTokenProvider implements TokenProvider {
         if (secretSalt != null && secretSalt.length() > 0) {
             mixKey(secretSalt, mixedPayload);
         }
-        result = mixedPayload;
-        return Base64Encoder.encode(result, false);
+        return Base64Encoder.encode(mixedPayload, false);
     }
 
     /**
@@ -150,8 +148,7 @@ public abstract class BaseTokenProvider implements TokenProvider {
             secretSalt = secretSalt.substring(0, 32);
         }
         Rc4Cipher rc4Cipher = new Rc4Cipher(secretSalt.getBytes("UTF-8"));
-        byte[] keyPad = target;
-        rc4Cipher.apply(keyPad);
+        rc4Cipher.apply(target);
     }
 
     @Override
