@@ -121,12 +121,12 @@ public abstract class BaseTokenProvider implements TokenProvider {
                 0, 0, 0, 0, 0);
     }
 
-    protected void writeLong(int i, long t) throws IOException {
-        encoder.writeLong(i, t);
+    protected void writeLong(int field, long value) throws IOException {
+        encoder.writeLong(field, value);
     }
 
-    protected void writeString(int i, String s) throws IOException {
-        encoder.writeString(i, s);
+    protected void writeString(int field, String value) throws IOException {
+        encoder.writeString(field, value);
     }
 
     public void recordEvent(MotionEvent motionEvent) {
