@@ -29,7 +29,7 @@ public final class MultiAdBuilder extends ExpandableAd {
         if (adConfig.hasHouseAd()) {
             // The expected number of house slots is adCount times the rate as a fraction. For
             // example, 5 ads at a rate of 30 gives 1.5.
-            double housAdCount = (double) adCount * (double) ((double) adConfig.getHouseAdRate() / 100);
+            double housAdCount = adCount * ((double) adConfig.getHouseAdRate() / 100);
 
             // If more house ads exist than expected, the whole part of the expected number is
             // used. With 1.5 and 3 house ads, slot 0 is HOUSE.
