@@ -33,10 +33,10 @@ abstract class AssetDrawableBase extends AdViewBase {
   abstract Drawable createDrawable(AdCanvas adCanvas);
 
   @Override
-  public void bind(AdViewHolder h) {
-    super.bind(h);
+  public void bind(AdViewHolder holder) {
+    super.bind(holder);
     AdAsset adAsset = getAsset();
-    h.setWidth(adAsset.getWidth()).setHeight(adAsset.getHeight()).setMimeType(adAsset.getMimeType()).setSource(adAsset.getSource()).setChecksum(adAsset.getChecksum());
+    holder.setWidth(adAsset.getWidth()).setHeight(adAsset.getHeight()).setMimeType(adAsset.getMimeType()).setSource(adAsset.getSource()).setChecksum(adAsset.getChecksum());
   }
 
   // Image kinds use the first image, icon kinds the first icon; other kinds have no asset.

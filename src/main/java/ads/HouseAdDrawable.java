@@ -18,16 +18,16 @@ final class HouseAdDrawable extends AssetDrawableBase {
   }
 
   @Override
-  final Drawable createDrawable(AdCanvas paramAdCanvas) {
+  final Drawable createDrawable(AdCanvas canvas) {
     // Loads from the source of the first image or icon, so the kind must be an image or icon kind.
-    return paramAdCanvas.loadDrawable(getAdId(), super.getAsset().getSource());
+    return canvas.loadDrawable(getAdId(), super.getAsset().getSource());
   }
 
   @Override
-  public final void bind(AdViewHolder h) {
-    super.bind(h);
+  public final void bind(AdViewHolder holder) {
+    super.bind(holder);
     // Runs after the asset fields are bound, then adds house-ad flag, text and tracked=false.
-    h.setHouseAd(true).setText(this.text).setTracked(false);
+    holder.setHouseAd(true).setText(this.text).setTracked(false);
   }
 
   final void setDismissed(boolean dismissed) {
