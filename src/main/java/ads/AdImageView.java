@@ -10,7 +10,7 @@ public final class AdImageView extends ImageView {
     /**
      * Set through setAdData and may be null until then. This view only stores it.
      */
-    private AdIconData holder;
+    private AdIconData adData;
 
     /**
      * 広告内のImageViewを表すビューです。
@@ -21,11 +21,11 @@ public final class AdImageView extends ImageView {
         super(context);
     }
 
-    final void setAdData(final AdIconData holder) {
-        this.holder = holder;
+    final void setAdData(final AdIconData adData) {
+        this.adData = adData;
     }
 
     final AdIconData getAdData() {
-        return holder;
+        return adData;
     }
 }
