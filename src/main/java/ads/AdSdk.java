@@ -107,11 +107,11 @@ public final class AdSdk {
      * The first argument is the method name, not a tag. Layout: source tag, method, "[params]",
      * source contents, details, then the SDK version.
      */
-    static final String buildMessage(final String logTag, final LogSource logSource, final String... details) {
+    static final String buildMessage(final String method, final LogSource logSource, final String... details) {
         final StringBuilder sb = new StringBuilder();
 
         sb.append(logSource.getLogTag())
-                .append(logTag).append("[params]")
+                .append(method).append("[params]")
                 .append(logSource.getLogContents());
 
         // Details are joined with no separator between them.
@@ -158,9 +158,9 @@ public final class AdSdk {
         }
     }
 
-    public static void setSdkExtra(final String str) {
+    public static void setSdkExtra(final String extra) {
         synchronized (AdSdk.class) {
-            sdkExtra = str;
+            sdkExtra = extra;
         }
     }
 }
