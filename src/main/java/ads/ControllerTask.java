@@ -7,8 +7,8 @@ final class ControllerTask implements Runnable {
     final ExpandableAd ad;
     private final ExpandMode mode;
 
-    ControllerTask(ExpandableAd instance, ExpandMode mode) {
-        this.ad     = instance;
+    ControllerTask(ExpandableAd ad, ExpandMode mode) {
+        this.ad     = ad;
         this.mode   = mode;
     }
 

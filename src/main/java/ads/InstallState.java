@@ -8,8 +8,8 @@ enum InstallState implements ValueHolder {
   INSTALLED(Integer.valueOf(1));
   private final Integer value;
 
-  private InstallState(Integer i) {
-    this.value = i;
+  private InstallState(Integer value) {
+    this.value = value;
   }
 
   @Override

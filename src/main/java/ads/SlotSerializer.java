@@ -11,10 +11,10 @@ final class SlotSerializer {
   private final InstallState state;
   private final SlotCategory category;
 
-  SlotSerializer(SlotSerializerBuilder b) {
-    this.id = b.id;
-    this.state = b.state;
-    this.category = b.category;
+  SlotSerializer(SlotSerializerBuilder builder) {
+    this.id = builder.id;
+    this.state = builder.state;
+    this.category = builder.category;
   }
 
   final JSONObject toJson() throws JSONException {

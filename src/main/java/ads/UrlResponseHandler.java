@@ -10,9 +10,9 @@ class UrlResponseHandler implements ResponseHandler {
     final AdFetchTask2 fetchTask;
     private final String url;
 
-    UrlResponseHandler(final AdFetchTask2 fetchTask2, final String url) {
+    UrlResponseHandler(final AdFetchTask2 fetchTask, final String url) {
         super();
-        this.fetchTask = fetchTask2;
+        this.fetchTask = fetchTask;
         this.url = url;
     }
 
