@@ -18,22 +18,22 @@ final class SlotConfig {
   }
 
   // Returns null when the kind or the category is not a known value.
-  static final SlotConfig parse(JSONObject o) throws JSONException {
+  static final SlotConfig parse(JSONObject json) throws JSONException {
     // Stays null unless both the kind and the category are recognized.
     SlotConfig slotConfig = null;
     SlotConfigBuilder slotConfigBuilder = new SlotConfigBuilder();
     // getInt throws JSONException if "oat" is missing; "ct" and "nm" are only read once the kind
     // is known.
-    int oat = o.getInt("oat");
+    int oat = json.getInt("oat");
     // Unknown kind codes map to NONE, and NONE is rejected.
     SlotKind slotKind = (SlotKind) EnumParser.findByValue(SlotKind.values(), Integer.valueOf(oat), SlotKind.NONE);
     if (slotKind != SlotKind.NONE) {
       slotConfigBuilder.kind = slotKind;
-      int ct = o.getInt("ct");
+      int ct = json.getInt("ct");
       SlotCategory slotCategory = (SlotCategory) EnumParser.findByValue(SlotCategory.values(), Integer.valueOf(ct), SlotCategory.NONE);
       if (slotCategory != SlotCategory.NONE) {
         slotConfigBuilder.category = slotCategory;
-        String nm = o.getString("nm");
+        String nm = json.getString("nm");
         slotConfigBuilder.name = nm;
         // A name is required; getString throws when "nm" is absent.
         slotConfig = new SlotConfig(slotConfigBuilder);

@@ -28,23 +28,23 @@ final class SlotGroup {
   /**
    * "id" is required, while "cns" may be absent, which gives an empty list.
    */
-  static final SlotGroup parse(JSONObject o) throws JSONException {
+  static final SlotGroup parse(JSONObject json) throws JSONException {
     SlotGroupBuilder slotGroupBuilder = new SlotGroupBuilder();
-    int id = o.getInt("id");
+    int id = json.getInt("id");
     slotGroupBuilder.id = id;
-    JSONArray jSONArray = o.optJSONArray("cns");
-    List arrayList = new ArrayList();
-    if (jSONArray != null) {
-      for (int i = 0; i < jSONArray.length(); i++) {
+    JSONArray configArray = json.optJSONArray("cns");
+    List configs = new ArrayList();
+    if (configArray != null) {
+      for (int i = 0; i < configArray.length(); i++) {
         // A malformed element still throws JSONException, which aborts the whole group.
-        SlotConfig slotConfig = SlotConfig.parse(jSONArray.getJSONObject(i));
+        SlotConfig slotConfig = SlotConfig.parse(configArray.getJSONObject(i));
         // Entries with an unknown kind or category are dropped, not failed.
         if (slotConfig != null) {
-          arrayList.add(slotConfig);
+          configs.add(slotConfig);
         }
       }
     }
-    slotGroupBuilder.configs = arrayList;
+    slotGroupBuilder.configs = configs;
     return new SlotGroup(slotGroupBuilder);
   }
 
