@@ -22,8 +22,8 @@ final class ImageAdvertisement extends AssetDrawableBase {
             drawable = canvas.loadDrawable(this.getAssetId(), super.getContent().getImageType());
         } else {
             AdLogger logger = AdSdk.getLogger();
-            String s = "[params] advertisementId:" + String.valueOf(this.getAssetId());
-            logger.log("i-mobile SDK", "(IM)ImageAdvertisement:default ad did not request image" + s);
+            String params = "[params] advertisementId:" + String.valueOf(this.getAssetId());
+            logger.log("i-mobile SDK", "(IM)ImageAdvertisement:default ad did not request image" + params);
             // Default ads never request an image; callers must handle a null drawable.
             drawable = null;
         }
