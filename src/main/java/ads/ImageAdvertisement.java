@@ -5,11 +5,11 @@ import android.graphics.drawable.Drawable;
 /**
  * 画像を読み込み、assetIdをビューに渡す広告です。デフォルト広告では画像を読み込みません。
  */
-final class DefaultImageLoader extends AssetDrawableBase {
+final class ImageAdvertisement extends AssetDrawableBase {
 
     private final int assetId;
 
-    DefaultImageLoader(final AdBuilder2 builder) {
+    ImageAdvertisement(final ImageAdvertisementBuilder builder) {
         super(builder.kind, builder.height, builder.style, builder.images,
                 builder.icons, builder.enabled);
         this.assetId = builder.assetId;
@@ -22,8 +22,8 @@ final class DefaultImageLoader extends AssetDrawableBase {
             drawable = canvas.loadDrawable(this.getAssetId(), super.getContent().getImageType());
         } else {
             AdLogger logger = AdSdk.getLogger();
-            String s = "[params] advertisementId:" + String.valueOf(this.getAssetId());
-            logger.log("i-mobile SDK", "(IM)ImageAdvertisement:default ad did not request image" + s);
+            String params = "[params] advertisementId:" + String.valueOf(this.getAssetId());
+            logger.log("i-mobile SDK", "(IM)ImageAdvertisement:default ad did not request image" + params);
             // Default ads never request an image; callers must handle a null drawable.
             drawable = null;
         }
