@@ -3,14 +3,14 @@ package ads;
 import android.app.NotificationManager;
 
 /**
- * Runnable that cancels the notification with id 0; adManager is held but not used in run.
+ * Runnable that cancels the notification with id 0; owner is held but not used in run.
  */
 public class NotificationCanceller implements Runnable {
-  final AdManager adManager;
+  final KillAllSmallTask owner;
   private final NotificationManager notificationManager;
 
-  NotificationCanceller(AdManager adManager, NotificationManager notificationManager) {
-    this.adManager = adManager;
+  NotificationCanceller(KillAllSmallTask owner, NotificationManager notificationManager) {
+    this.owner = owner;
     this.notificationManager = notificationManager;
   }
 

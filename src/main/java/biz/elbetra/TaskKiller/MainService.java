@@ -25,7 +25,7 @@ import java.text.DecimalFormat;
 import java.util.Date;
 import java.util.HashMap;
 
-import ads.AdManager;
+import ads.KillAllSmallTask;
 import ads.AppLockSettings;
 import ads.MemoryCleaner2;
 import ads.MemoryWidgetUpdater;
@@ -45,7 +45,7 @@ public class MainService extends Service {
     public Runnable refreshRamTask = new MemoryWidgetUpdater(this);
     public Runnable killerRunnable = taskKillTask;
     public Runnable killAllTask = new MemoryCleaner2(this);
-    public Runnable killAllSmallTask = new AdManager(this);
+    public Runnable killAllSmallTask = new KillAllSmallTask(this);
     public Runnable killFromNotificationTask = killAllTask;
 
     public static boolean killRequested = false;

@@ -28,7 +28,7 @@ import java.util.List;
  * then updates the small widget, the Toast message and the system notification.
  *
  */
-public class AdManager implements Runnable {
+public class KillAllSmallTask implements Runnable {
 
     /**
      * Set once in the constructor; supplies the context for system services, resources, the widget
@@ -41,7 +41,7 @@ public class AdManager implements Runnable {
      *
      * @param service instance with service context
      */
-    public AdManager(MainService service) {
+    public KillAllSmallTask(MainService service) {
         this.service = service;
 
     }
