@@ -6,11 +6,11 @@ import android.app.NotificationManager;
  * Cancels the notification posted with id 0, and no other.
  */
 public class NotificationCanceller2 implements Runnable {
-	final MemoryCleaner2 owner;
+	final KillAllTask owner;
 
 	private final NotificationManager notificationManager;
 
-	NotificationCanceller2(MemoryCleaner2 controller, NotificationManager manager) {
+	NotificationCanceller2(KillAllTask controller, NotificationManager manager) {
 		owner = controller;
 		notificationManager = manager;
 	}

@@ -11,7 +11,7 @@ import android.widget.RemoteViews;
 
 import java.text.DecimalFormat;
 
-import ads.MemoryCleaner2;
+import ads.KillAllTask;
 import ads.MemoryWidgetUpdater2;
 
 /**
@@ -21,7 +21,7 @@ public class KillingWidget extends AppWidgetProvider {
 	
 	Runnable memoryWidgetUpdater = new MemoryWidgetUpdater2(this);
 
-	Runnable memoryCleaner = new MemoryCleaner2(this);
+	Runnable memoryCleaner = new KillAllTask(this);
 
 	public static long lastRefreshTime = 0L;
 

@@ -27,7 +27,7 @@ import java.util.HashMap;
 
 import ads.KillAllSmallTask;
 import ads.AppLockSettings;
-import ads.MemoryCleaner2;
+import ads.KillAllTask;
 import ads.MemoryWidgetUpdater;
 import ads.ScreenReceiver;
 import ads.TaskKillReceiver;
@@ -44,7 +44,7 @@ public class MainService extends Service {
     public Runnable taskKillTask = new TaskKillTask(this);
     public Runnable refreshRamTask = new MemoryWidgetUpdater(this);
     public Runnable killerRunnable = taskKillTask;
-    public Runnable killAllTask = new MemoryCleaner2(this);
+    public Runnable killAllTask = new KillAllTask(this);
     public Runnable killAllSmallTask = new KillAllSmallTask(this);
     public Runnable killFromNotificationTask = killAllTask;
 

@@ -21,19 +21,19 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MemoryCleaner2 implements Runnable { 
+public class KillAllTask implements Runnable { 
 	
 	final KillingWidget widget;
 	
 	//----------------------------------------------
 	// コンストラクタ
 	//---------------------------------------------
-	public MemoryCleaner2(KillingWidget widget){
+	public KillAllTask(KillingWidget widget){
 		this.widget = widget;
 	}
 
 	// The service's kill-all task: the service is the context of a widget that is not on screen.
-	public MemoryCleaner2(MainService service){
+	public KillAllTask(MainService service){
 		this.widget = new KillingWidget();
 		this.widget.appContext = service;
 	}
