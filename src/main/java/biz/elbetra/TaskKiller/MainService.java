@@ -28,7 +28,7 @@ import java.util.HashMap;
 import ads.KillAllSmallTask;
 import ads.AppLockSettings;
 import ads.KillAllTask;
-import ads.MemoryWidgetUpdater;
+import ads.RefreshRamTask;
 import ads.ScreenReceiver;
 import ads.TaskKillReceiver;
 import ads.TaskKillTask;
@@ -42,7 +42,7 @@ public class MainService extends Service {
     public Handler handler;
     public static String packageName;
     public Runnable taskKillTask = new TaskKillTask(this);
-    public Runnable refreshRamTask = new MemoryWidgetUpdater(this);
+    public Runnable refreshRamTask = new RefreshRamTask(this);
     public Runnable killerRunnable = taskKillTask;
     public Runnable killAllTask = new KillAllTask(this);
     public Runnable killAllSmallTask = new KillAllSmallTask(this);

@@ -13,10 +13,10 @@ import biz.elbetra.TaskKiller.R;
 
 import java.text.DecimalFormat;
 
-public class MemoryWidgetUpdater implements Runnable {
+public class RefreshRamTask implements Runnable {
   final MainService service;
 
-  public MemoryWidgetUpdater(MainService paramMainService) {
+  public RefreshRamTask(MainService paramMainService) {
     this.service = paramMainService;
   }
 
