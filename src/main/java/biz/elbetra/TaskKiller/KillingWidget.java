@@ -12,14 +12,14 @@ import android.widget.RemoteViews;
 import java.text.DecimalFormat;
 
 import ads.KillAllTask;
-import ads.MemoryWidgetUpdater2;
+import ads.MemoryWidgetUpdater;
 
 /**
  * Home screen widget showing free RAM with refresh and kill buttons wired to broadcasts.
  */
 public class KillingWidget extends AppWidgetProvider {
 	
-	Runnable memoryWidgetUpdater = new MemoryWidgetUpdater2(this);
+	Runnable memoryWidgetUpdater = new MemoryWidgetUpdater(this);
 
 	Runnable memoryCleaner = new KillAllTask(this);
 

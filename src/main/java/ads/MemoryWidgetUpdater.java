@@ -16,10 +16,10 @@ import java.text.DecimalFormat;
 /**
  * Redraws the memory widget with free RAM and rebinds its two buttons.
  */
-public class MemoryWidgetUpdater2 implements Runnable {
+public class MemoryWidgetUpdater implements Runnable {
 	final KillingWidget widget;
 
-	public MemoryWidgetUpdater2(KillingWidget widget) {
+	public MemoryWidgetUpdater(KillingWidget widget) {
 		this.widget = widget;
 	}
 
