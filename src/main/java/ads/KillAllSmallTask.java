@@ -336,7 +336,7 @@ public class KillAllSmallTask implements Runnable {
                     // Cancels the notification after 10 seconds when it is not persistent.
                     // Handler() binds to the calling thread's Looper, so run() must be called on a
                     // thread that has one.
-                    new Handler().postDelayed(new NotificationCanceller(this, notificationManager), 10000);
+                    new Handler().postDelayed(new KillAllSmallNotificationCanceller(this, notificationManager), 10000);
 
                 }
             }

@@ -5,11 +5,11 @@ import android.app.NotificationManager;
 /**
  * Runnable that cancels the notification with id 0; owner is held but not used in run.
  */
-public class NotificationCanceller implements Runnable {
+public class KillAllSmallNotificationCanceller implements Runnable {
   final KillAllSmallTask owner;
   private final NotificationManager notificationManager;
 
-  NotificationCanceller(KillAllSmallTask owner, NotificationManager notificationManager) {
+  KillAllSmallNotificationCanceller(KillAllSmallTask owner, NotificationManager notificationManager) {
     this.owner = owner;
     this.notificationManager = notificationManager;
   }
