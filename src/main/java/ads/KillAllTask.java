@@ -200,7 +200,7 @@ public class KillAllTask implements Runnable {
 			if(settings.isNotification() == true){
 				mgr.notify(0, notif);
 				if(settings.isIconShouldLast() == false){
-					new Handler().postDelayed(new NotificationCanceller2(this, mgr), (10 * 1000));
+					new Handler().postDelayed(new KillAllNotificationCanceller(this, mgr), (10 * 1000));
 				}
 			}
 		}

@@ -5,13 +5,13 @@ import android.app.NotificationManager;
 /**
  * Cancels the notification posted with id 0, and no other.
  */
-public class NotificationCanceller2 implements Runnable {
+public class KillAllNotificationCanceller implements Runnable {
 	final KillAllTask owner;
 
 	private final NotificationManager notificationManager;
 
-	NotificationCanceller2(KillAllTask controller, NotificationManager manager) {
-		owner = controller;
+	KillAllNotificationCanceller(KillAllTask task, NotificationManager manager) {
+		owner = task;
 		notificationManager = manager;
 	}
 
