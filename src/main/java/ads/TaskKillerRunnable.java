@@ -212,7 +212,7 @@ public class TaskKillerRunnable implements Runnable {
 					// thread that has one. The notification is cancelled after 10 seconds unless
 					// it is set to stay.
 					Handler mHandler = new Handler();
-					NotificationCanceller3 nc = new NotificationCanceller3(this,nm);
+					TaskKillerNotificationCanceller nc = new TaskKillerNotificationCanceller(this,nm);
 					mHandler.postDelayed(nc, 10000);
 				}
 			}

@@ -5,12 +5,12 @@ import android.app.NotificationManager;
 /**
  * Cancels the notification with id 0 when run.
  */
-public class NotificationCanceller3 implements Runnable {
+public class TaskKillerNotificationCanceller implements Runnable {
 
     private final NotificationManager manager;
     final TaskKillerRunnable owner;
 
-    NotificationCanceller3(TaskKillerRunnable owner, NotificationManager manager) {
+    TaskKillerNotificationCanceller(TaskKillerRunnable owner, NotificationManager manager) {
         this.owner = owner;
         this.manager = manager;
     }
