@@ -16,7 +16,7 @@ import android.widget.ListView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import ads.ActionClickListener2;
+import ads.ShortcutDeclineListener;
 import ads.AdvancedAppListAdapter;
 import ads.FeedbackDialogListener;
 import ads.ShortcutClickListener;
@@ -55,7 +55,7 @@ public class MainActivityAdvanced extends ActionBarActivity {
 		if (installer.isSupported()) {
 			new AlertDialog.Builder(this).setMessage(R.string.advanced_shortcut_offer)
 					.setPositiveButton(android.R.string.yes, new ShortcutClickListener(this, installer))
-					.setNegativeButton(android.R.string.no, new ActionClickListener2(this, installer)).show();
+					.setNegativeButton(android.R.string.no, new ShortcutDeclineListener(this, installer)).show();
 		}
 	}
 

@@ -7,7 +7,7 @@ import biz.elbetra.TaskKiller.MainActivityAdvanced;
 /**
  * Listens for a dialog click and asks the host to run its action.
  */
-public class ActionClickListener2
+public class ShortcutDeclineListener
         implements DialogInterface.OnClickListener {
     /**
      * Host activity
@@ -24,7 +24,7 @@ public class ActionClickListener2
      * @param activity host activity
      * @param clickHost host
      */
-    public ActionClickListener2(final MainActivityAdvanced activity,
+    public ShortcutDeclineListener(final MainActivityAdvanced activity,
             final ClickHost clickHost) {
         this.activity = activity;
         this.host = clickHost;
