@@ -30,7 +30,7 @@ class AppLockClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		if (Boolean.parseBoolean(ada.apps.get(position).get("appLock")) != true) { 
 
-			AdLogger2.debug( "turning on ::: " + (String) ada.apps.get(position).get("appName") );
+			AppLogger.debug( "turning on ::: " + (String) ada.apps.get(position).get("appName") );
 
 			AppLockSettings ds = AppLockSettings.getInstance(ada.context);
 			// toggleApp is used in both branches, so the cached "appLock" value must match the
@@ -46,7 +46,7 @@ class AppLockClickListener implements View.OnClickListener {
 			ada.apps.set(position, updated);
 
 		} else {
-			AdLogger2.debug( "turning off ::: " + (String) ada.apps.get(position).get("appName") );
+			AppLogger.debug( "turning off ::: " + (String) ada.apps.get(position).get("appName") );
 
 			AppLockSettings ds = AppLockSettings.getInstance(ada.context);
 			ds.toggleApp(ada.apps.get(position).get("appName"));

@@ -574,7 +574,7 @@ public class AppLockSettings
 			if (appNames == null || appNames[0].equals(" | | "))
 			{
 				// load and init from scratch
-				AdLogger2.debug("loading app initializing");
+				AppLogger.debug("loading app initializing");
 
 				ArrayList<String> validComponents = new ArrayList<String>();
 				PackageManager pkgMgr = context.getPackageManager();
@@ -702,7 +702,7 @@ public class AppLockSettings
 	 */
 	public void toggleApp(String name)
 	{
-		AdLogger2.debug("toggle ::: " + name);
+		AppLogger.debug("toggle ::: " + name);
 
 		for ( int i = 0; i < AppLockSettings.appNames.length; i++ )
 		{

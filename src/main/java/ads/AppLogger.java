@@ -2,7 +2,7 @@ package ads;
 
 import android.util.Log;
 
-public class AdLogger2 {
+public class AppLogger {
     /**
      * Every message goes under tag "d". debugEnabled is not checked here.
      */
