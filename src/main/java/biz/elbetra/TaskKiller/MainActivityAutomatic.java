@@ -18,7 +18,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 
-import ads.AdInitTask;
+import ads.LoadAppListTask;
 import ads.AdSizeListener;
 import ads.AppListAdapter;
 import ads.AutomaticDialogClickListener;
@@ -37,7 +37,7 @@ public class MainActivityAutomatic extends Activity {
 	public static AppListAdapter adapter;
 	public static Handler handler;
 	public static ListView listView;
-	// Puts the adapter that AdInitTask or refresh() built on the list.
+	// Puts the adapter that LoadAppListTask or refresh() built on the list.
 	public static Runnable refreshRunnable = new SetAdapterTask();
 
 	@Override
@@ -53,7 +53,7 @@ public class MainActivityAutomatic extends Activity {
 		adView.start();
 
 		ProgressDialog dialog = ProgressDialog.show(this, null, getString(R.string.automatic_loading));
-		new Thread(new AdInitTask(this, dialog)).start();
+		new Thread(new LoadAppListTask(this, dialog)).start();
 
 		ShortcutInstaller installer = new ShortcutInstaller(this,
 				Intent.ShortcutIconResource.fromContext(this, R.drawable.ic_launcher));

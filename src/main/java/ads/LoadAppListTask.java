@@ -8,9 +8,9 @@ import biz.elbetra.TaskKiller.MainActivityAutomatic;
  * Builds the app list adapter, posts the refresh on the activity handler, then closes the progress
  * dialog.
  */
-public class AdInitTask implements Runnable {
+public class LoadAppListTask implements Runnable {
 
-    public AdInitTask(MainActivityAutomatic act, ProgressDialog dia) {
+    public LoadAppListTask(MainActivityAutomatic act, ProgressDialog dia) {
         this.activity = act;
         this.dialog = dia;
     }
