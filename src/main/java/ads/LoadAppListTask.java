@@ -10,9 +10,9 @@ import biz.elbetra.TaskKiller.MainActivityAutomatic;
  */
 public class LoadAppListTask implements Runnable {
 
-    public LoadAppListTask(MainActivityAutomatic act, ProgressDialog dia) {
-        this.activity = act;
-        this.dialog = dia;
+    public LoadAppListTask(MainActivityAutomatic activity, ProgressDialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
     }
 
     @Override
