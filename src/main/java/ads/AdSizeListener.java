@@ -29,12 +29,12 @@ public void onCompleted(AdResult result, AdView adview) {
 };
 
 @Override
-public void onFailed(AdResult result, AdView arg1) {
+public void onFailed(AdResult result, AdView adview) {
 };
 
-public AdSizeListener(MainActivityAutomatic act, AdView av) {
-	this.activity = act;
-	this.adView = av;
+public AdSizeListener(MainActivityAutomatic activity, AdView adView) {
+	this.activity = activity;
+	this.adView = adView;
 }
 
 final MainActivityAutomatic activity;
