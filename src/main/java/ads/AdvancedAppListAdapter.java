@@ -77,7 +77,7 @@ public class AdvancedAppListAdapter extends BaseAdapter{
         }
         // The listener is attached after the initial check, so setting the checked state above
         // does not fire it.
-        cb.setOnCheckedChangeListener(new MenuItemClickListener(this, position));
+        cb.setOnCheckedChangeListener(new AppCheckedChangeListener(this, position));
         return layout;
     }
 }

@@ -7,11 +7,11 @@ import biz.elbetra.TaskKiller.MainActivityAdvanced;
 /**
  * Keeps the activity's name list in step with a row's check box, keyed by the row's "appPkgName".
  */
-class MenuItemClickListener implements CompoundButton.OnCheckedChangeListener {
+class AppCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
     final AdvancedAppListAdapter advancedAppListAdapter;
     private final int position;
 
-    MenuItemClickListener(AdvancedAppListAdapter advancedAppListAdapter,int position) {
+    AppCheckedChangeListener(AdvancedAppListAdapter advancedAppListAdapter,int position) {
         this.advancedAppListAdapter = advancedAppListAdapter;
         this.position = position;
     }
