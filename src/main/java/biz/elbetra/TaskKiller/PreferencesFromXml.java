@@ -22,7 +22,7 @@ import ads.MemoryListListener;
 import ads.NorIconListener;
 import ads.NorListener;
 import ads.NotificationKillerListener;
-import ads.PreferenceClickListener;
+import ads.LaunchModeListener;
 import ads.RegisteredFirstListener;
 import ads.ScreenListener;
 import ads.ServiceListener;
@@ -63,7 +63,7 @@ public class PreferencesFromXml extends PreferenceActivity {
 		lMode.setTitle(R.string.pr_launchmode_t);
 		lMode.setSummary(R.string.pr_launchmode_b);
 		lMode.setDefaultValue(settings.isLaunchByAdvancedMode());
-		lMode.setOnPreferenceClickListener(new PreferenceClickListener(this, lMode));
+		lMode.setOnPreferenceClickListener(new LaunchModeListener(this, lMode));
 		root.addPreference(lMode);
 
 		PreferenceCategory genCat = new PreferenceCategory(this);

@@ -5,11 +5,11 @@ import android.preference.Preference;
 
 import biz.elbetra.TaskKiller.PreferencesFromXml;
 
-public class PreferenceClickListener implements Preference.OnPreferenceClickListener {
+public class LaunchModeListener implements Preference.OnPreferenceClickListener {
 	final PreferencesFromXml outer;
 	private final CheckBoxPreference preference;
 
-	public PreferenceClickListener(final PreferencesFromXml preferencesFromXml, final CheckBoxPreference preference) {
+	public LaunchModeListener(final PreferencesFromXml preferencesFromXml, final CheckBoxPreference preference) {
 		this.outer = preferencesFromXml;
 		this.preference = preference;
 	}
