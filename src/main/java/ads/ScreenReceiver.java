@@ -14,7 +14,6 @@ import android.widget.Toast;
 
 import biz.elbetra.TaskKiller.MainActivity;
 import biz.elbetra.TaskKiller.MainService;
-import biz.elbetra.TaskKiller.MainService$KillReceiver;
 import biz.elbetra.TaskKiller.R;
 
 import java.text.DecimalFormat;
@@ -69,7 +68,7 @@ public class ScreenReceiver extends BroadcastReceiver {
                     calendar.setTimeInMillis(System.currentTimeMillis());
                     // Request code 0 and the same target make this match the intent cancelled on
                     // screen on, so only one alarm is pending.
-                    PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, new Intent(context,MainService$KillReceiver.class),0);
+                    PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, new Intent(context,MainService.KillReceiver.class),0);
                     AlarmManager alarmManager = (AlarmManager)service.getSystemService(Context.ALARM_SERVICE);
                     calendar.add(Calendar.SECOND, 60 * Integer.parseInt(settings.getDelayHowLong()));
                     // RTC_WAKEUP wakes the device, so the kill runs even while it sleeps.
@@ -87,7 +86,7 @@ public class ScreenReceiver extends BroadcastReceiver {
             try{
                 if(!MainService.screenOff){
                     AlarmManager alarmManager = (AlarmManager)service.getSystemService(Context.ALARM_SERVICE);
-                    PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, new Intent(context, MainService$KillReceiver.class), 0);
+                    PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, new Intent(context, MainService.KillReceiver.class), 0);
 
                     alarmManager.cancel(pendingIntent);
 

@@ -8,7 +8,6 @@ import android.os.Build;
 import android.widget.Toast;
 
 import biz.elbetra.TaskKiller.MainService;
-import biz.elbetra.TaskKiller.MainService$KillReceiver;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -21,10 +20,10 @@ import java.util.HashMap;
 import java.util.List;
 
 public class TaskKillRunner implements Runnable {
-	final MainService$KillReceiver receiver;
+	final MainService.KillReceiver receiver;
 	private final Context context;
 
-	public TaskKillRunner(final MainService$KillReceiver killReceiver, final Context context2) {
+	public TaskKillRunner(final MainService.KillReceiver killReceiver, final Context context2) {
 		this.receiver = killReceiver;
 		this.context = context2;
 	}

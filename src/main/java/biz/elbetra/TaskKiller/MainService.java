@@ -8,6 +8,7 @@ import android.app.Service;
 import android.appwidget.AppWidgetManager;
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Handler;
@@ -31,6 +32,7 @@ import ads.KillAllTask;
 import ads.RefreshRamTask;
 import ads.ScreenReceiver;
 import ads.TaskKillReceiver;
+import ads.TaskKillRunner;
 import ads.TaskKillTask;
 
 /**
@@ -344,6 +346,20 @@ public class MainService extends Service {
                     e.printStackTrace();
                 }
             }
+        }
+    }
+
+    /**
+     * Receiver that runs a TaskKillRunner on a Handler made in onReceive. Because the Handler uses the
+     * calling thread's looper, the work runs after onReceive returns.
+     */
+    public static class KillReceiver extends BroadcastReceiver {
+
+        @Override
+        public void onReceive(Context context, Intent intent) {
+
+            Handler handler = new Handler();
+            handler.post(new TaskKillRunner(this, context));
         }
     }
 }

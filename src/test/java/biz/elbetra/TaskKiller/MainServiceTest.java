@@ -222,7 +222,7 @@ public class MainServiceTest {
 		ShadowAlarmManager.ScheduledAlarm alarm = alarms().peekNextScheduledAlarm();
 		assertEquals(AlarmManager.RTC_WAKEUP, alarm.type);
 		assertEquals(now + 60000, alarm.triggerAtTime, 5000);
-		assertEquals(MainService$KillReceiver.class.getName(), shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
+		assertEquals(MainService.KillReceiver.class.getName(), shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
 
 		alarms().fireAlarm(alarm);
 		shadowOf(Looper.getMainLooper()).idle();
