@@ -362,4 +362,19 @@ public class MainService extends Service {
             handler.post(new TaskKillRunner(this, context));
         }
     }
+
+    /**
+     * Posts the service's taskKillTask onto the service's handler. The service field must be set
+     * before a broadcast arrives, or this throws.
+     */
+    public static class KillingProcess extends BroadcastReceiver {
+
+        MainService service;
+
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            System.out.println("5839573457349579834589335 REceived!!!");
+            service.handler.post(service.taskKillTask);
+        }
+    }
 }
