@@ -4,6 +4,7 @@ import android.app.ActivityManager;
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
+import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -121,5 +122,15 @@ public class KillingWidgetSmall extends AppWidgetProvider {
 
 		AppWidgetManager.getInstance(appContext).updateAppWidget(componentName,
 				remoteViews);
+	}
+
+	/**
+	 * Receiver that only logs each broadcast it receives.
+	 */
+	public static class KillingReceiver extends BroadcastReceiver {
+		@Override
+		public void onReceive(Context context, Intent intent) {
+			System.out.println("KillingReceiver...");
+		}
 	}
 }
