@@ -59,8 +59,8 @@ public class MainService extends Service {
 
     public static long screenOffTime;
 
-    private BroadcastReceiver mReceiver;
-    private BroadcastReceiver receiver;
+    private BroadcastReceiver screenReceiver;
+    private BroadcastReceiver taskKillReceiver;
 
     // Getting all running processes
     public static HashMap<String, Integer> getRunningProcesses()
@@ -115,11 +115,11 @@ public class MainService extends Service {
         // The static packageName is set only when the service is created. Before that, readers see
         // null.
         packageName = this.getApplication().getPackageName();
-        mReceiver = new ScreenReceiver(this);
+        screenReceiver = new ScreenReceiver(this);
         IntentFilter filter = new IntentFilter();
         filter.addAction(Intent.ACTION_SCREEN_OFF);
         filter.addAction(Intent.ACTION_SCREEN_ON);
-        registerReceiver(mReceiver, filter);
+        registerReceiver(screenReceiver, filter);
 
         AppLockSettings settings = AppLockSettings.getInstance(this);
         // Builds and stores the app list on the first run, so the kill tasks have one to read.
@@ -145,8 +145,8 @@ public class MainService extends Service {
 
     @Override
     public void onDestroy() {
-        unregisterReceiver(mReceiver);
-        unregisterReceiver(receiver);
+        unregisterReceiver(screenReceiver);
+        unregisterReceiver(taskKillReceiver);
         super.onDestroy();
     }
 
@@ -155,13 +155,13 @@ public class MainService extends Service {
      * to every KillingWidget instance. Calling it again registers another receiver.
      */
     public void registerTaskKillReceiver() {
-        receiver = new TaskKillReceiver(this);
+        taskKillReceiver = new TaskKillReceiver(this);
         IntentFilter intfil = new IntentFilter();
         intfil.addAction("biz.sampledev.TaskKillerPro.killAll");
         intfil.addAction("biz.sampledev.TaskKillerPro.refreshRAM");
         intfil.addAction("biz.sampledev.TaskKillerPro.killAllSmall");
         intfil.addAction("biz.sampledev.TaskKiller.killFromNotification");
-        registerReceiver(receiver, intfil);
+        registerReceiver(taskKillReceiver, intfil);
 
         RemoteViews views = new RemoteViews(getPackageName(), R.layout.widget_layout);
         try {
