@@ -226,34 +226,34 @@ public class MainService extends Service {
                 }
             }
             try {
-                FileReader fw = new FileReader(file);
-                BufferedReader bw = new BufferedReader(fw);
+                FileReader fileReader = new FileReader(file);
+                BufferedReader reader = new BufferedReader(fileReader);
                 int linenum = 0;
-                String line = bw.readLine();
+                String line = reader.readLine();
                 while(line != null){
-                    line = bw.readLine();
+                    line = reader.readLine();
                     linenum++;
                 }
-                bw.close();
-                fw.close();
+                reader.close();
+                fileReader.close();
                 if (linenum > 500) {
                     FileReader fr = new FileReader(file);
                     BufferedReader br = new BufferedReader(fr);
                     String str = br.readLine();
-                    int cpt = 0;
-                    String del = "";
+                    int lineNo = 0;
+                    String kept = "";
                     while(str != null){
-                        cpt++;
+                        lineNo++;
                         // With, say, 620 lines, rows 121 to 620 are kept, which is the last 500.
-                        if(cpt > linenum - 500)
-                            del=del+str+"\n";
+                        if(lineNo > linenum - 500)
+                            kept=kept+str+"\n";
                         str = br.readLine();
                     }
                     br.close();
                     fr.close();
-                    FileWriter fw2 = new FileWriter(file);
-                    fw2.write(del);
-                    fw2.close();
+                    FileWriter writer = new FileWriter(file);
+                    writer.write(kept);
+                    writer.close();
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -302,33 +302,33 @@ public class MainService extends Service {
                     }
                 }
                 try {
-                    FileReader fw = new FileReader(file);
-                    BufferedReader bw = new BufferedReader(fw);
+                    FileReader fileReader = new FileReader(file);
+                    BufferedReader reader = new BufferedReader(fileReader);
                     int linenum = 0;
-                    String line = bw.readLine();
+                    String line = reader.readLine();
                     while (line != null) {
-                        line = bw.readLine();
+                        line = reader.readLine();
                         linenum++;
                     }
-                    bw.close();
-                    fw.close();
+                    reader.close();
+                    fileReader.close();
                     if (linenum > 500) {
                         FileReader fr = new FileReader(file);
                         BufferedReader br = new BufferedReader(fr);
                         String str = br.readLine();
-                        int cpt = 0;
-                        String del = "";
+                        int lineNo = 0;
+                        String kept = "";
                         while (str != null) {
-                            cpt++;
-                            if (cpt > linenum - 500)
-                                del = del + str + "\n";
+                            lineNo++;
+                            if (lineNo > linenum - 500)
+                                kept = kept + str + "\n";
                             str = br.readLine();
                         }
                         br.close();
                         fr.close();
-                        FileWriter fw2 = new FileWriter(file);
-                        fw2.write(del);
-                        fw2.close();
+                        FileWriter writer = new FileWriter(file);
+                        writer.write(kept);
+                        writer.close();
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
