@@ -14,13 +14,13 @@ import java.text.DecimalFormat;
 public class TaskKillReceiver extends BroadcastReceiver {
 	final MainService service;
 	
-    public TaskKillReceiver(MainService service2) {
-    	this.service = service2;
+    public TaskKillReceiver(MainService service) {
+    	this.service = service;
 	}
 
 	@Override  
-    public void onReceive(Context context, Intent intents) {  
-    	ActivityManager.MemoryInfo MI = new ActivityManager.MemoryInfo();  
+    public void onReceive(Context context, Intent intent) {  
+    	ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();  
         ActivityManager am = (ActivityManager)context.getSystemService(Context.ACTIVITY_SERVICE);  
         
         DecimalFormat formatter = new DecimalFormat("###,###");
@@ -31,48 +31,48 @@ public class TaskKillReceiver extends BroadcastReceiver {
         
         // Each kill action records availMem in a static field on MainService before posting its
         // task. refreshRAM does not record it.
-        if(intents.getAction().equals("biz.sampledev.TaskKillerPro.killAll")) {
+        if(intent.getAction().equals("biz.sampledev.TaskKillerPro.killAll")) {
         	// Vibrates for 100 ms before acting, only when the vibrate setting is on.
         	if(AppLockSettings.getInstance(context).isVibrateOnWidget()) {
         		Vibrator vibrator = (Vibrator)context.getSystemService(Context.VIBRATOR_SERVICE);
             	vibrator.vibrate(100);
         	}
         	System.out.println("KillingIntent...");
-	        am.getMemoryInfo(MI);  
-	        MainService.availableMemory = MI.availMem;
+	        am.getMemoryInfo(memoryInfo);  
+	        MainService.availableMemory = memoryInfo.availMem;
 	        
 	        // Handler() binds to the looper of the calling thread. onReceive runs on the main
 	        // thread, so the task runs there after this method returns.
 	        Handler handler = new Handler();
 	        handler.post(service.killAllTask);
         } 
-        else if (intents.getAction().equals("biz.sampledev.TaskKillerPro.refreshRAM")) {
+        else if (intent.getAction().equals("biz.sampledev.TaskKillerPro.refreshRAM")) {
         	if(AppLockSettings.getInstance(context).isVibrateOnWidget()) {
         		Vibrator vibrator = (Vibrator)context.getSystemService(Context.VIBRATOR_SERVICE);
             	vibrator.vibrate(100);
         	}
         	Handler handler = new Handler();
         	handler.post(service.refreshRamTask);
-        } else if(intents.getAction().equals("biz.sampledev.TaskKillerPro.killAllSmall")) {
+        } else if(intent.getAction().equals("biz.sampledev.TaskKillerPro.killAllSmall")) {
         	if(AppLockSettings.getInstance(context).isVibrateOnWidget()) {
         		Vibrator vibrator = (Vibrator)context.getSystemService(Context.VIBRATOR_SERVICE);
             	vibrator.vibrate(100);
         	}
         	System.out.println("KillingIntentSmall...");
-	        am.getMemoryInfo(MI);  
-	        MainService.availableMemory = MI.availMem;
+	        am.getMemoryInfo(memoryInfo);  
+	        MainService.availableMemory = memoryInfo.availMem;
 	        
 	        Handler handler = new Handler();
 	        handler.post(service.killAllSmallTask);
-        } else if(intents.getAction().equals("biz.sampledev.TaskKiller.killFromNotification")) {
+        } else if(intent.getAction().equals("biz.sampledev.TaskKiller.killFromNotification")) {
         	System.out.println("Broadcasted!");
         	if(AppLockSettings.getInstance(context).isVibrateOnWidget()) {
         		Vibrator vibrator = (Vibrator)context.getSystemService(Context.VIBRATOR_SERVICE);
             	vibrator.vibrate(100);
         	}
             System.out.println("KillingIntentFromNotification...");
-            am.getMemoryInfo(MI);
-            MainService.availableMemory = MI.availMem;
+            am.getMemoryInfo(memoryInfo);
+            MainService.availableMemory = memoryInfo.availMem;
             
             Handler handler = new Handler();
 	        handler.post(service.killFromNotificationTask);
