@@ -23,8 +23,8 @@ public class TaskKillTask implements Runnable {
 	
 	final MainService service;
 	
-	public TaskKillTask (MainService servcie) {
-		this.service = servcie;
+	public TaskKillTask (MainService service) {
+		this.service = service;
 	}
 	
 	@Override
