@@ -66,13 +66,13 @@ public class TaskKillTask implements Runnable {
 			}
 			/*TaskKiller Processing*/
 			taskListOut += "RunningTask ::: "+ taskList.get(task).baseActivity.getPackageName() + "(" + strAppLLabelDesc + ")" +"\n";
-				for (int packageName= 0 ; packageName < appnames.size(); packageName++){  
-					if (!appnames.get(packageName).equals(firsttask)) {
-						if (taskList.get(task).baseActivity.getPackageName().equals(appnames.get(packageName))) {
+				for (int i= 0 ; i < appnames.size(); i++){  
+					if (!appnames.get(i).equals(firsttask)) {
+						if (taskList.get(task).baseActivity.getPackageName().equals(appnames.get(i))) {
 							// A match on the package name stops the package first. The pid kill
 							// below only adds to this on SDK 8 and later with force kill set.
-							activityManager.restartPackage(appnames.get(packageName));
-							taskListOut += "Terminating ::: " + appnames.get(packageName) + "\n";
+							activityManager.restartPackage(appnames.get(i));
+							taskListOut += "Terminating ::: " + appnames.get(i) + "\n";
 							try {
 							// Build.VERSION.SDK is a string, and any parse or kill failure is
 							// swallowed so one entry cannot stop the loop.
@@ -87,7 +87,7 @@ public class TaskKillTask implements Runnable {
 										if (pids.get(pkgname) != null) {
 											android.os.Process.killProcess(pids.get(pkgname));
 											activityManager.restartPackage(pkgname);
-											taskListOut += " FROYO!!!!! Terminating ::: " + appnames.get(packageName) + "\n";
+											taskListOut += " FROYO!!!!! Terminating ::: " + appnames.get(i) + "\n";
 										}
 									}
 								}
@@ -127,13 +127,13 @@ public class TaskKillTask implements Runnable {
 			}
 			//プロセス詳細の表示
 			processListOut += "runningProcess ::: " + runningProcess.get(task).processName + "(" + strAppLDesc + ")" + "\n";
-			for (int packageName = 0; packageName < appnames.size(); packageName++) {
-				if (!appnames.get(packageName).equals(firsttask)){
+			for (int i = 0; i < appnames.size(); i++) {
+				if (!appnames.get(i).equals(firsttask)){
 					// Process names are compared with package names exactly, so a process named
 					// with a suffix such as ":remote" does not match here.
-					if (runningProcess.get(task).processName.equals(appnames.get(packageName))) {
-						activityManager.restartPackage(appnames.get(packageName));
-						processListOut +=  "Terminating ::: " + appnames.get(packageName) + "\n";
+					if (runningProcess.get(task).processName.equals(appnames.get(i))) {
+						activityManager.restartPackage(appnames.get(i));
+						processListOut +=  "Terminating ::: " + appnames.get(i) + "\n";
 						try {
 						//2.2アップ以降の処理
 						if (Integer.parseInt(Build.VERSION.SDK) >= 8) { //2.2 and after
@@ -148,7 +148,7 @@ public class TaskKillTask implements Runnable {
 									android.os.Process.killProcess(pids.get(pname));
 									//パッケージを終了させる
 									activityManager.restartPackage(pname);
-									processListOut += " FROYO!!!!! Terminating ::: " + appnames.get(packageName) + "\n";
+									processListOut += " FROYO!!!!! Terminating ::: " + appnames.get(i) + "\n";
 								}
 							}
 							}
@@ -186,16 +186,16 @@ public class TaskKillTask implements Runnable {
 				
 				//プロセス詳細の表示
 				serviceListOut += "runningServices ::: "+ targetProcessName + "(" + strAppLServiceDesc + ")" + "\n";
-				for (int packageName = 0; packageName < appnames.size(); packageName++) {  
+				for (int i = 0; i < appnames.size(); i++) {  
 					// Here the exemption compares the service's process name, not a package name,
 					// with the first task's package.
 					if (!appServiceList.get(task).process.equals(firsttask)) {
-						if (appServiceList.get(task).process.equals(appnames.get(packageName))) {
+						if (appServiceList.get(task).process.equals(appnames.get(i))) {
 							// Services use the pid from the service info itself, with no SDK,
 							// force-kill or own-package check.
 							android.os.Process.killProcess(appServiceList.get(task).pid);
 							activityManager.restartPackage(appServiceList.get(task).process);
-							serviceListOut +=  "Killing and Terminating ::: "+ appnames.get(packageName) + "\n";
+							serviceListOut +=  "Killing and Terminating ::: "+ appnames.get(i) + "\n";
 						}
 					}
 				}
