@@ -204,20 +204,20 @@ public class TaskKillTask implements Runnable {
 
 			if (lockSettings.isSaveLog()) {
 				/* Write out TaskList/processList/ServiceList to package directory */
-				File butlogDir = new File(service.getApplicationInfo().dataDir,"logs");
-				if (!butlogDir.exists()){
+				File logDir = new File(service.getApplicationInfo().dataDir,"logs");
+				if (!logDir.exists()){
 				try {
-					if(!butlogDir.mkdir()) {
+					if(!logDir.mkdir()) {
 						Toast.makeText(service, "Failed", Toast.LENGTH_LONG).show();
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
 				}
-				File butlog = new File(butlogDir.getPath(),"log");
-				if(!butlog.exists()){
+				File logFile = new File(logDir.getPath(),"log");
+				if(!logFile.exists()){
 				try {
-					if(!butlog.createNewFile()) {
+					if(!logFile.createNewFile()) {
 						Toast.makeText(service, "Failed", Toast.LENGTH_LONG).show();
 					}
 				} catch (Exception e) {
@@ -230,7 +230,7 @@ public class TaskKillTask implements Runnable {
 				int cnt = 0;
 				// Throws when the log file could not be created. The IOException is caught and the
 				// append below is still attempted.
-				FileReader freader = new FileReader(butlog);
+				FileReader freader = new FileReader(logFile);
 				BufferedReader breader = new BufferedReader(freader);
 				String buf = breader.readLine();
 				while(buf != null) {
@@ -243,7 +243,7 @@ public class TaskKillTask implements Runnable {
 				// Trims the file to its last 500 lines before this run's entry is appended. For
 				// 620 lines, lines 121 to 620 are kept.
 				if (cnt > 500) {
-					freader = new FileReader(butlog);
+					freader = new FileReader(logFile);
 					breader = new BufferedReader(freader);
 					buf = breader.readLine();
 					String writebuf = "";
@@ -258,7 +258,7 @@ public class TaskKillTask implements Runnable {
 					breader.close();
 					freader.close();
 					
-					FileWriter fwriter = new FileWriter(butlog);
+					FileWriter fwriter = new FileWriter(logFile);
 					fwriter.write(writebuf);
 					fwriter.close();
 				}
@@ -268,7 +268,7 @@ public class TaskKillTask implements Runnable {
 			
 			// 追加書き込み
 			try {
-				FileWriter fwriter = new FileWriter(butlog, true);
+				FileWriter fwriter = new FileWriter(logFile, true);
 				Date nowtime = new Date();
 				fwriter.write("=======================================\n");
 				fwriter.write("==" + nowtime.toString() + "==" + "\n");
