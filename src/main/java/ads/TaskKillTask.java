@@ -175,7 +175,7 @@ public class TaskKillTask implements Runnable {
 					try {
 					ApplicationInfo ai = service.getPackageManager().getApplicationInfo(targetProcessName, PackageManager.GET_META_DATA);
 					//アプリケーションの名前(説明)を取得
-					strAppLServiceDesc = (String)((service.getPackageManager().getApplicationLabel(ai) != null) ? service.getPackageManager().getApplicationLabel(ai).toString():"No name activity");
+					strAppLServiceDesc = ((service.getPackageManager().getApplicationLabel(ai) != null) ? service.getPackageManager().getApplicationLabel(ai).toString():"No name activity");
 					} catch (Exception e) {
 					e.printStackTrace();
 					strAppLServiceDesc = "No name activity";
