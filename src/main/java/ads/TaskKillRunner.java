@@ -23,9 +23,9 @@ public class TaskKillRunner implements Runnable {
 	final MainService.KillReceiver receiver;
 	private final Context context;
 
-	public TaskKillRunner(final MainService.KillReceiver killReceiver, final Context context2) {
+	public TaskKillRunner(final MainService.KillReceiver killReceiver, final Context context) {
 		this.receiver = killReceiver;
-		this.context = context2;
+		this.context = context;
 	}
 
 	@Override
