@@ -34,23 +34,23 @@ public class TaskKillRunner implements Runnable {
 		final List<String> list2 = new ArrayList<String>();
 		final ActivityManager activityManager = (ActivityManager) this.context.getSystemService(Context.ACTIVITY_SERVICE);
 		final HashMap<String, Integer> pidMap = MainService.getRunningProcesses();
-		final List runningTasks = activityManager.getRunningTasks(50);
+		final List<ActivityManager.RunningTaskInfo> runningTasks = activityManager.getRunningTasks(50);
 		final AppLockSettings settings = AppLockSettings.getInstance(this.context);
 		final ArrayList<String> killList = settings.getLockedAppNames();
 		String packageName;
 		if (settings.isIgnoreFront() && !runningTasks.isEmpty()) {
-			packageName = ((ActivityManager.RunningTaskInfo) runningTasks.get(0)).baseActivity.getPackageName();
+			packageName = runningTasks.get(0).baseActivity.getPackageName();
 		} else {
 			packageName = "";
 		}
 		if (!runningTasks.isEmpty())
-			System.out.println("First Task is :::" + ((ActivityManager.RunningTaskInfo) runningTasks.get(0)).baseActivity.getPackageName());
+			System.out.println("First Task is :::" + runningTasks.get(0).baseActivity.getPackageName());
 		String string = "";
 		for (int i = 0; i < runningTasks.size(); ++i) {
 			String string2;
 			if (settings.isSaveAppLabel()) {
 				try {
-					final ApplicationInfo applicationInfo = this.context.getPackageManager().getApplicationInfo(((ActivityManager.RunningTaskInfo) runningTasks.get(i)).baseActivity.getPackageName(), PackageManager.GET_META_DATA);
+					final ApplicationInfo applicationInfo = this.context.getPackageManager().getApplicationInfo(runningTasks.get(i).baseActivity.getPackageName(), PackageManager.GET_META_DATA);
 					String label;
 					if (this.context.getPackageManager().getApplicationLabel(applicationInfo) != null) {
 						label = this.context.getPackageManager().getApplicationLabel(applicationInfo).toString();
@@ -65,20 +65,20 @@ public class TaskKillRunner implements Runnable {
 			} else {
 				string2 = "Undetermined";
 			}
-			final StringBuilder append = new StringBuilder(String.valueOf(string)).append("RunningTask ::: ").append(((ActivityManager.RunningTaskInfo) runningTasks.get(i)).baseActivity.getPackageName());
+			final StringBuilder append = new StringBuilder(String.valueOf(string)).append("RunningTask ::: ").append(runningTasks.get(i).baseActivity.getPackageName());
 			String s = "(";
 			final StringBuilder append2 = append.append(s).append(string2);
 			s = ")";
 			string = append2.append(s).append("\n").toString();
 			for (int n = 0; n < killList.size(); ++n) {
-				if (!killList.get(n).equals(packageName) && ((ActivityManager.RunningTaskInfo) runningTasks.get(i)).baseActivity.getPackageName().equals(killList.get(n))) {
+				if (!killList.get(n).equals(packageName) && runningTasks.get(i).baseActivity.getPackageName().equals(killList.get(n))) {
 					activityManager.restartPackage(killList.get(n));
 					final StringBuilder append3 = new StringBuilder(String.valueOf(string)).append("Terminating ::: ");
 					s = killList.get(n);
 					string = append3.append(s).append("\n").toString();
 					try {
 						if (Integer.parseInt(Build.VERSION.SDK) >= 8 && settings.isAvailable()) {
-							final String packageName2 = ((ActivityManager.RunningTaskInfo) runningTasks.get(i)).baseActivity.getPackageName();
+							final String packageName2 = runningTasks.get(i).baseActivity.getPackageName();
 							if (!packageName2.equals(MainService.packageName) && pidMap.get(packageName2) != null) {
 								android.os.Process.killProcess(pidMap.get(packageName2).intValue());
 								activityManager.restartPackage(packageName2);
@@ -93,14 +93,14 @@ public class TaskKillRunner implements Runnable {
 			}
 		}
 		final ArrayList list3 = new ArrayList();
-		final List runningAppProcesses = activityManager.getRunningAppProcesses();
+		final List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = activityManager.getRunningAppProcesses();
 		System.out.println("size of runningProcess is " + runningAppProcesses.size());
 		String string4 = "";
 		for (int j = 0; j < runningAppProcesses.size(); ++j) {
 			String string5;
 			if (settings.isSaveAppLabel()) {
 				try {
-					final ApplicationInfo applicationInfo2 = this.context.getPackageManager().getApplicationInfo(((ActivityManager.RunningAppProcessInfo) runningAppProcesses.get(j)).processName, PackageManager.GET_META_DATA);
+					final ApplicationInfo applicationInfo2 = this.context.getPackageManager().getApplicationInfo(runningAppProcesses.get(j).processName, PackageManager.GET_META_DATA);
 					String label2;
 					if (this.context.getPackageManager().getApplicationLabel(applicationInfo2) != null) {
 						label2 = this.context.getPackageManager().getApplicationLabel(applicationInfo2).toString();
@@ -115,20 +115,20 @@ public class TaskKillRunner implements Runnable {
 			} else {
 				string5 = "Undetermined";
 			}
-			final StringBuilder append5 = new StringBuilder(String.valueOf(string4)).append("runningProcess ::: ").append(((ActivityManager.RunningAppProcessInfo) runningAppProcesses.get(j)).processName);
+			final StringBuilder append5 = new StringBuilder(String.valueOf(string4)).append("runningProcess ::: ").append(runningAppProcesses.get(j).processName);
 			String s2 = "(";
 			final StringBuilder append6 = append5.append(s2).append(string5);
 			s2 = ")";
 			string4 = append6.append(s2).append("\n").toString();
 			for (int k = 0; k < killList.size(); ++k) {
-				if (!killList.get(k).equals(packageName) && ((ActivityManager.RunningAppProcessInfo) runningAppProcesses.get(j)).processName.equals(killList.get(k))) {
+				if (!killList.get(k).equals(packageName) && runningAppProcesses.get(j).processName.equals(killList.get(k))) {
 					activityManager.restartPackage(killList.get(k));
 					final StringBuilder append7 = new StringBuilder(String.valueOf(string4)).append("Terminating ::: ");
 					s2 = killList.get(k);
 					string4 = append7.append(s2).append("\n").toString();
 					try {
 						if (Integer.parseInt(Build.VERSION.SDK) >= 8 && settings.isAvailable()) {
-							final String processName = ((ActivityManager.RunningAppProcessInfo) runningAppProcesses.get(j)).processName;
+							final String processName = runningAppProcesses.get(j).processName;
 							if (!processName.equals(MainService.packageName) && pidMap.get(processName) != null) {
 								android.os.Process.killProcess(pidMap.get(processName).intValue());
 								activityManager.restartPackage(processName);
@@ -145,12 +145,12 @@ public class TaskKillRunner implements Runnable {
 		String string7 = "";
 		if (settings.isServiceToBeKilled()) {
 		final ArrayList list4 = new ArrayList();
-		final List runningServices = activityManager.getRunningServices(50);
+		final List<ActivityManager.RunningServiceInfo> runningServices = activityManager.getRunningServices(50);
 		for (int l = 0; l < runningServices.size(); ++l) {
 			String string8;
 			if (settings.isSaveAppLabel()) {
 				try {
-					final ApplicationInfo applicationInfo3 = this.context.getPackageManager().getApplicationInfo(((ActivityManager.RunningServiceInfo) runningServices.get(l)).process, PackageManager.GET_META_DATA);
+					final ApplicationInfo applicationInfo3 = this.context.getPackageManager().getApplicationInfo(runningServices.get(l).process, PackageManager.GET_META_DATA);
 					String label3;
 					if (this.context.getPackageManager().getApplicationLabel(applicationInfo3) != null) {
 						label3 = this.context.getPackageManager().getApplicationLabel(applicationInfo3).toString();
@@ -165,15 +165,15 @@ public class TaskKillRunner implements Runnable {
 			} else {
 				string8 = "Undetermined";
 			}
-			final StringBuilder append9 = new StringBuilder(String.valueOf(string7)).append("runningServices ::: ").append(((ActivityManager.RunningServiceInfo) runningServices.get(l)).process);
+			final StringBuilder append9 = new StringBuilder(String.valueOf(string7)).append("runningServices ::: ").append(runningServices.get(l).process);
 			String s3 = "(";
 			final StringBuilder append10 = append9.append(s3).append(string8);
 			s3 = ")";
 			string7 = append10.append(s3).append("\n").toString();
 			for (int n2 = 0; n2 < killList.size(); ++n2) {
-				if (!((ActivityManager.RunningServiceInfo) runningServices.get(l)).process.equals(packageName) && ((ActivityManager.RunningServiceInfo) runningServices.get(l)).process.equals(killList.get(n2))) {
-					android.os.Process.killProcess(((ActivityManager.RunningServiceInfo) runningServices.get(l)).pid);
-					activityManager.restartPackage(((ActivityManager.RunningServiceInfo) runningServices.get(l)).process);
+				if (!runningServices.get(l).process.equals(packageName) && runningServices.get(l).process.equals(killList.get(n2))) {
+					android.os.Process.killProcess(runningServices.get(l).pid);
+					activityManager.restartPackage(runningServices.get(l).process);
 					final StringBuilder append11 = new StringBuilder(String.valueOf(string7)).append("Killing and Terminating ::: ");
 					s3 = killList.get(n2);
 					string7 = append11.append(s3).append("\n").toString();
