@@ -45,9 +45,9 @@ public class TaskKillRunner implements Runnable {
 		}
 		if (!runningTasks.isEmpty())
 			System.out.println("First Task is :::" + runningTasks.get(0).baseActivity.getPackageName());
-		String string = "";
+		String taskListOut = "";
 		for (int i = 0; i < runningTasks.size(); ++i) {
-			String string2;
+			String taskLabel;
 			if (settings.isSaveAppLabel()) {
 				try {
 					final ApplicationInfo applicationInfo = this.context.getPackageManager().getApplicationInfo(runningTasks.get(i).baseActivity.getPackageName(), PackageManager.GET_META_DATA);
@@ -57,34 +57,34 @@ public class TaskKillRunner implements Runnable {
 					} else {
 						label = "No name activity";
 					}
-					string2 = label;
+					taskLabel = label;
 				} catch (Exception ex) {
 					ex.printStackTrace();
-					string2 = "No name activity";
+					taskLabel = "No name activity";
 				}
 			} else {
-				string2 = "Undetermined";
+				taskLabel = "Undetermined";
 			}
-			final StringBuilder append = new StringBuilder(String.valueOf(string)).append("RunningTask ::: ").append(runningTasks.get(i).baseActivity.getPackageName());
+			final StringBuilder append = new StringBuilder(String.valueOf(taskListOut)).append("RunningTask ::: ").append(runningTasks.get(i).baseActivity.getPackageName());
 			String s = "(";
-			final StringBuilder append2 = append.append(s).append(string2);
+			final StringBuilder append2 = append.append(s).append(taskLabel);
 			s = ")";
-			string = append2.append(s).append("\n").toString();
+			taskListOut = append2.append(s).append("\n").toString();
 			for (int n = 0; n < killList.size(); ++n) {
 				if (!killList.get(n).equals(packageName) && runningTasks.get(i).baseActivity.getPackageName().equals(killList.get(n))) {
 					activityManager.restartPackage(killList.get(n));
-					final StringBuilder append3 = new StringBuilder(String.valueOf(string)).append("Terminating ::: ");
+					final StringBuilder append3 = new StringBuilder(String.valueOf(taskListOut)).append("Terminating ::: ");
 					s = killList.get(n);
-					string = append3.append(s).append("\n").toString();
+					taskListOut = append3.append(s).append("\n").toString();
 					try {
 						if (Integer.parseInt(Build.VERSION.SDK) >= 8 && settings.isAvailable()) {
 							final String packageName2 = runningTasks.get(i).baseActivity.getPackageName();
 							if (!packageName2.equals(MainService.packageName) && pidMap.get(packageName2) != null) {
 								android.os.Process.killProcess(pidMap.get(packageName2).intValue());
 								activityManager.restartPackage(packageName2);
-								final StringBuilder append4 = new StringBuilder(String.valueOf(string)).append(" FROYO!!!!! Terminating ::: ");
+								final StringBuilder append4 = new StringBuilder(String.valueOf(taskListOut)).append(" FROYO!!!!! Terminating ::: ");
 								s = killList.get(n);
-								string = append4.append(s).append("\n").toString();
+								taskListOut = append4.append(s).append("\n").toString();
 							}
 						}
 					} catch (final Exception ex2) {
@@ -95,46 +95,46 @@ public class TaskKillRunner implements Runnable {
 		final ArrayList list3 = new ArrayList();
 		final List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = activityManager.getRunningAppProcesses();
 		System.out.println("size of runningProcess is " + runningAppProcesses.size());
-		String string4 = "";
+		String processListOut = "";
 		for (int j = 0; j < runningAppProcesses.size(); ++j) {
-			String string5;
+			String processLabel;
 			if (settings.isSaveAppLabel()) {
 				try {
-					final ApplicationInfo applicationInfo2 = this.context.getPackageManager().getApplicationInfo(runningAppProcesses.get(j).processName, PackageManager.GET_META_DATA);
-					String label2;
-					if (this.context.getPackageManager().getApplicationLabel(applicationInfo2) != null) {
-						label2 = this.context.getPackageManager().getApplicationLabel(applicationInfo2).toString();
+					final ApplicationInfo applicationInfo = this.context.getPackageManager().getApplicationInfo(runningAppProcesses.get(j).processName, PackageManager.GET_META_DATA);
+					String label;
+					if (this.context.getPackageManager().getApplicationLabel(applicationInfo) != null) {
+						label = this.context.getPackageManager().getApplicationLabel(applicationInfo).toString();
 					} else {
-						label2 = "No name activity";
+						label = "No name activity";
 					}
-					string5 = label2;
+					processLabel = label;
 				} catch (Exception ex3) {
 					ex3.printStackTrace();
-					string5 = "No name activity";
+					processLabel = "No name activity";
 				}
 			} else {
-				string5 = "Undetermined";
+				processLabel = "Undetermined";
 			}
-			final StringBuilder append5 = new StringBuilder(String.valueOf(string4)).append("runningProcess ::: ").append(runningAppProcesses.get(j).processName);
+			final StringBuilder append5 = new StringBuilder(String.valueOf(processListOut)).append("runningProcess ::: ").append(runningAppProcesses.get(j).processName);
 			String s2 = "(";
-			final StringBuilder append6 = append5.append(s2).append(string5);
+			final StringBuilder append6 = append5.append(s2).append(processLabel);
 			s2 = ")";
-			string4 = append6.append(s2).append("\n").toString();
+			processListOut = append6.append(s2).append("\n").toString();
 			for (int k = 0; k < killList.size(); ++k) {
 				if (!killList.get(k).equals(packageName) && runningAppProcesses.get(j).processName.equals(killList.get(k))) {
 					activityManager.restartPackage(killList.get(k));
-					final StringBuilder append7 = new StringBuilder(String.valueOf(string4)).append("Terminating ::: ");
+					final StringBuilder append7 = new StringBuilder(String.valueOf(processListOut)).append("Terminating ::: ");
 					s2 = killList.get(k);
-					string4 = append7.append(s2).append("\n").toString();
+					processListOut = append7.append(s2).append("\n").toString();
 					try {
 						if (Integer.parseInt(Build.VERSION.SDK) >= 8 && settings.isAvailable()) {
 							final String processName = runningAppProcesses.get(j).processName;
 							if (!processName.equals(MainService.packageName) && pidMap.get(processName) != null) {
 								android.os.Process.killProcess(pidMap.get(processName).intValue());
 								activityManager.restartPackage(processName);
-								final StringBuilder append8 = new StringBuilder(String.valueOf(string4)).append(" FROYO!!!!! Terminating ::: ");
+								final StringBuilder append8 = new StringBuilder(String.valueOf(processListOut)).append(" FROYO!!!!! Terminating ::: ");
 								s2 = killList.get(k);
-								string4 = append8.append(s2).append("\n").toString();
+								processListOut = append8.append(s2).append("\n").toString();
 							}
 						}
 					} catch (final Exception ex4) {
@@ -142,41 +142,41 @@ public class TaskKillRunner implements Runnable {
 				}
 			}
 		}
-		String string7 = "";
+		String serviceListOut = "";
 		if (settings.isServiceToBeKilled()) {
 		final ArrayList list4 = new ArrayList();
 		final List<ActivityManager.RunningServiceInfo> runningServices = activityManager.getRunningServices(50);
 		for (int l = 0; l < runningServices.size(); ++l) {
-			String string8;
+			String serviceLabel;
 			if (settings.isSaveAppLabel()) {
 				try {
-					final ApplicationInfo applicationInfo3 = this.context.getPackageManager().getApplicationInfo(runningServices.get(l).process, PackageManager.GET_META_DATA);
-					String label3;
-					if (this.context.getPackageManager().getApplicationLabel(applicationInfo3) != null) {
-						label3 = this.context.getPackageManager().getApplicationLabel(applicationInfo3).toString();
+					final ApplicationInfo applicationInfo = this.context.getPackageManager().getApplicationInfo(runningServices.get(l).process, PackageManager.GET_META_DATA);
+					String label;
+					if (this.context.getPackageManager().getApplicationLabel(applicationInfo) != null) {
+						label = this.context.getPackageManager().getApplicationLabel(applicationInfo).toString();
 					} else {
-						label3 = "No name activity";
+						label = "No name activity";
 					}
-					string8 = label3;
+					serviceLabel = label;
 				} catch (Exception ex5) {
 					ex5.printStackTrace();
-					string8 = "No name activity";
+					serviceLabel = "No name activity";
 				}
 			} else {
-				string8 = "Undetermined";
+				serviceLabel = "Undetermined";
 			}
-			final StringBuilder append9 = new StringBuilder(String.valueOf(string7)).append("runningServices ::: ").append(runningServices.get(l).process);
+			final StringBuilder append9 = new StringBuilder(String.valueOf(serviceListOut)).append("runningServices ::: ").append(runningServices.get(l).process);
 			String s3 = "(";
-			final StringBuilder append10 = append9.append(s3).append(string8);
+			final StringBuilder append10 = append9.append(s3).append(serviceLabel);
 			s3 = ")";
-			string7 = append10.append(s3).append("\n").toString();
+			serviceListOut = append10.append(s3).append("\n").toString();
 			for (int n2 = 0; n2 < killList.size(); ++n2) {
 				if (!runningServices.get(l).process.equals(packageName) && runningServices.get(l).process.equals(killList.get(n2))) {
 					android.os.Process.killProcess(runningServices.get(l).pid);
 					activityManager.restartPackage(runningServices.get(l).process);
-					final StringBuilder append11 = new StringBuilder(String.valueOf(string7)).append("Killing and Terminating ::: ");
+					final StringBuilder append11 = new StringBuilder(String.valueOf(serviceListOut)).append("Killing and Terminating ::: ");
 					s3 = killList.get(n2);
-					string7 = append11.append(s3).append("\n").toString();
+					serviceListOut = append11.append(s3).append("\n").toString();
 				}
 			}
 		}
@@ -245,11 +245,11 @@ public class TaskKillRunner implements Runnable {
 			fileWriter2.write("== Apps killed on " + date.toString() + "==\n");
 			fileWriter2.write("=======================================\n");
 			fileWriter2.write("============ TASK SECTION =============\n");
-			fileWriter2.write(string);
+			fileWriter2.write(taskListOut);
 			fileWriter2.write("============ PROCESS SECTION =============\n");
-			fileWriter2.write(string4);
+			fileWriter2.write(processListOut);
 			fileWriter2.write("============ SERVICE SECTION =============\n");
-			fileWriter2.write(string7);
+			fileWriter2.write(serviceListOut);
 			fileWriter2.write("\n\n");
 			fileWriter2.close();
 		} catch (IOException ex9) {
