@@ -37,11 +37,11 @@ public class TaskKillRunner implements Runnable {
 		final List<ActivityManager.RunningTaskInfo> runningTasks = activityManager.getRunningTasks(50);
 		final AppLockSettings settings = AppLockSettings.getInstance(this.context);
 		final ArrayList<String> killList = settings.getLockedAppNames();
-		String packageName;
+		String foregroundTask;
 		if (settings.isIgnoreFront() && !runningTasks.isEmpty()) {
-			packageName = runningTasks.get(0).baseActivity.getPackageName();
+			foregroundTask = runningTasks.get(0).baseActivity.getPackageName();
 		} else {
-			packageName = "";
+			foregroundTask = "";
 		}
 		if (!runningTasks.isEmpty())
 			System.out.println("First Task is :::" + runningTasks.get(0).baseActivity.getPackageName());
@@ -71,17 +71,17 @@ public class TaskKillRunner implements Runnable {
 			s = ")";
 			taskListOut = append2.append(s).append("\n").toString();
 			for (int n = 0; n < killList.size(); ++n) {
-				if (!killList.get(n).equals(packageName) && runningTasks.get(i).baseActivity.getPackageName().equals(killList.get(n))) {
+				if (!killList.get(n).equals(foregroundTask) && runningTasks.get(i).baseActivity.getPackageName().equals(killList.get(n))) {
 					activityManager.restartPackage(killList.get(n));
 					final StringBuilder append3 = new StringBuilder(String.valueOf(taskListOut)).append("Terminating ::: ");
 					s = killList.get(n);
 					taskListOut = append3.append(s).append("\n").toString();
 					try {
 						if (Integer.parseInt(Build.VERSION.SDK) >= 8 && settings.isAvailable()) {
-							final String packageName2 = runningTasks.get(i).baseActivity.getPackageName();
-							if (!packageName2.equals(MainService.packageName) && pidMap.get(packageName2) != null) {
-								android.os.Process.killProcess(pidMap.get(packageName2).intValue());
-								activityManager.restartPackage(packageName2);
+							final String pkgName = runningTasks.get(i).baseActivity.getPackageName();
+							if (!pkgName.equals(MainService.packageName) && pidMap.get(pkgName) != null) {
+								android.os.Process.killProcess(pidMap.get(pkgName).intValue());
+								activityManager.restartPackage(pkgName);
 								final StringBuilder append4 = new StringBuilder(String.valueOf(taskListOut)).append(" FROYO!!!!! Terminating ::: ");
 								s = killList.get(n);
 								taskListOut = append4.append(s).append("\n").toString();
@@ -121,7 +121,7 @@ public class TaskKillRunner implements Runnable {
 			s2 = ")";
 			processListOut = append6.append(s2).append("\n").toString();
 			for (int k = 0; k < killList.size(); ++k) {
-				if (!killList.get(k).equals(packageName) && runningAppProcesses.get(j).processName.equals(killList.get(k))) {
+				if (!killList.get(k).equals(foregroundTask) && runningAppProcesses.get(j).processName.equals(killList.get(k))) {
 					activityManager.restartPackage(killList.get(k));
 					final StringBuilder append7 = new StringBuilder(String.valueOf(processListOut)).append("Terminating ::: ");
 					s2 = killList.get(k);
@@ -171,7 +171,7 @@ public class TaskKillRunner implements Runnable {
 			s3 = ")";
 			serviceListOut = append10.append(s3).append("\n").toString();
 			for (int n2 = 0; n2 < killList.size(); ++n2) {
-				if (!runningServices.get(l).process.equals(packageName) && runningServices.get(l).process.equals(killList.get(n2))) {
+				if (!runningServices.get(l).process.equals(foregroundTask) && runningServices.get(l).process.equals(killList.get(n2))) {
 					android.os.Process.killProcess(runningServices.get(l).pid);
 					activityManager.restartPackage(runningServices.get(l).process);
 					final StringBuilder append11 = new StringBuilder(String.valueOf(serviceListOut)).append("Killing and Terminating ::: ");
