@@ -184,20 +184,20 @@ public class TaskKillRunner implements Runnable {
 		if (!settings.isSaveLog()) {
 			return;
 		}
-		final File file = new File(this.context.getApplicationInfo().dataDir, "logs");
-		if (!file.exists()) {
+		final File logDir = new File(this.context.getApplicationInfo().dataDir, "logs");
+		if (!logDir.exists()) {
 			try {
-				if (!file.mkdir()) {
+				if (!logDir.mkdir()) {
 					Toast.makeText(this.context, "Failed", Toast.LENGTH_LONG).show();
 				}
 			} catch (Exception ex6) {
 				ex6.printStackTrace();
 			}
 		}
-		final File file2 = new File(file.getPath(), "log");
-		if (!file2.exists()) {
+		final File logFile = new File(logDir.getPath(), "log");
+		if (!logFile.exists()) {
 			try {
-				if (!file2.createNewFile()) {
+				if (!logFile.createNewFile()) {
 					Toast.makeText(this.context, "Failed", Toast.LENGTH_LONG).show();
 				}
 			} catch (Exception ex7) {
@@ -205,53 +205,53 @@ public class TaskKillRunner implements Runnable {
 			}
 		}
 		try {
-			final FileReader fileReader = new FileReader(file2);
+			final FileReader fileReader = new FileReader(logFile);
 			final BufferedReader bufferedReader = new BufferedReader(fileReader);
-			int n3 = 0;
-			String s4 = bufferedReader.readLine();
-			while (s4 != null) {
-				s4 = bufferedReader.readLine();
-				++n3;
+			int lineCount = 0;
+			String line = bufferedReader.readLine();
+			while (line != null) {
+				line = bufferedReader.readLine();
+				++lineCount;
 			}
 			bufferedReader.close();
 			fileReader.close();
 			// keep only the last 500 lines of the log
-			if (n3 > 500) {
-				final FileReader fileReader2 = new FileReader(file2);
+			if (lineCount > 500) {
+				final FileReader fileReader2 = new FileReader(logFile);
 				final BufferedReader bufferedReader2 = new BufferedReader(fileReader2);
-				int n4 = 0;
-				String string10 = "";
+				int lineNo = 0;
+				String kept = "";
 				for (String str = bufferedReader2.readLine(); str != null; str = bufferedReader2.readLine()) {
-					++n4;
-					if (n4 > n3 - 500) {
-						final StringBuilder append12 = new StringBuilder(String.valueOf(string10)).append(str);
+					++lineNo;
+					if (lineNo > lineCount - 500) {
+						final StringBuilder append12 = new StringBuilder(String.valueOf(kept)).append(str);
 						String s5 = "\n";
-						string10 = append12.append(s5).toString();
+						kept = append12.append(s5).toString();
 					}
 				}
 				bufferedReader2.close();
 				fileReader2.close();
-				final FileWriter fileWriter = new FileWriter(file2);
-				fileWriter.write(string10);
+				final FileWriter fileWriter = new FileWriter(logFile);
+				fileWriter.write(kept);
 				fileWriter.close();
 			}
 		} catch (IOException ex8) {
 			ex8.printStackTrace();
 		}
 		try {
-			final FileWriter fileWriter2 = new FileWriter(file2, true);
+			final FileWriter fileWriter = new FileWriter(logFile, true);
 			final Date date = new Date();
-			fileWriter2.write("=======================================\n");
-			fileWriter2.write("== Apps killed on " + date.toString() + "==\n");
-			fileWriter2.write("=======================================\n");
-			fileWriter2.write("============ TASK SECTION =============\n");
-			fileWriter2.write(taskListOut);
-			fileWriter2.write("============ PROCESS SECTION =============\n");
-			fileWriter2.write(processListOut);
-			fileWriter2.write("============ SERVICE SECTION =============\n");
-			fileWriter2.write(serviceListOut);
-			fileWriter2.write("\n\n");
-			fileWriter2.close();
+			fileWriter.write("=======================================\n");
+			fileWriter.write("== Apps killed on " + date.toString() + "==\n");
+			fileWriter.write("=======================================\n");
+			fileWriter.write("============ TASK SECTION =============\n");
+			fileWriter.write(taskListOut);
+			fileWriter.write("============ PROCESS SECTION =============\n");
+			fileWriter.write(processListOut);
+			fileWriter.write("============ SERVICE SECTION =============\n");
+			fileWriter.write(serviceListOut);
+			fileWriter.write("\n\n");
+			fileWriter.close();
 		} catch (IOException ex9) {
 			ex9.printStackTrace();
 		}
