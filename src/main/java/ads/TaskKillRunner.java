@@ -87,7 +87,7 @@ public class TaskKillRunner implements Runnable {
 								taskListOut = append4.append(s).append("\n").toString();
 							}
 						}
-					} catch (final Exception ex2) {
+					} catch (final Exception ex) {
 					}
 				}
 			}
@@ -108,8 +108,8 @@ public class TaskKillRunner implements Runnable {
 						label = "No name activity";
 					}
 					processLabel = label;
-				} catch (Exception ex3) {
-					ex3.printStackTrace();
+				} catch (Exception ex) {
+					ex.printStackTrace();
 					processLabel = "No name activity";
 				}
 			} else {
@@ -137,7 +137,7 @@ public class TaskKillRunner implements Runnable {
 								processListOut = append8.append(s2).append("\n").toString();
 							}
 						}
-					} catch (final Exception ex4) {
+					} catch (final Exception ex) {
 					}
 				}
 			}
@@ -158,8 +158,8 @@ public class TaskKillRunner implements Runnable {
 						label = "No name activity";
 					}
 					serviceLabel = label;
-				} catch (Exception ex5) {
-					ex5.printStackTrace();
+				} catch (Exception ex) {
+					ex.printStackTrace();
 					serviceLabel = "No name activity";
 				}
 			} else {
@@ -190,8 +190,8 @@ public class TaskKillRunner implements Runnable {
 				if (!logDir.mkdir()) {
 					Toast.makeText(this.context, "Failed", Toast.LENGTH_LONG).show();
 				}
-			} catch (Exception ex6) {
-				ex6.printStackTrace();
+			} catch (Exception ex) {
+				ex.printStackTrace();
 			}
 		}
 		final File logFile = new File(logDir.getPath(), "log");
@@ -200,8 +200,8 @@ public class TaskKillRunner implements Runnable {
 				if (!logFile.createNewFile()) {
 					Toast.makeText(this.context, "Failed", Toast.LENGTH_LONG).show();
 				}
-			} catch (Exception ex7) {
-				ex7.printStackTrace();
+			} catch (Exception ex) {
+				ex.printStackTrace();
 			}
 		}
 		try {
@@ -235,8 +235,8 @@ public class TaskKillRunner implements Runnable {
 				fileWriter.write(kept);
 				fileWriter.close();
 			}
-		} catch (IOException ex8) {
-			ex8.printStackTrace();
+		} catch (IOException ex) {
+			ex.printStackTrace();
 		}
 		try {
 			final FileWriter fileWriter = new FileWriter(logFile, true);
@@ -252,8 +252,8 @@ public class TaskKillRunner implements Runnable {
 			fileWriter.write(serviceListOut);
 			fileWriter.write("\n\n");
 			fileWriter.close();
-		} catch (IOException ex9) {
-			ex9.printStackTrace();
+		} catch (IOException ex) {
+			ex.printStackTrace();
 		}
 	}
 }
