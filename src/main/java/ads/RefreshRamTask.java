@@ -16,8 +16,8 @@ import java.text.DecimalFormat;
 public class RefreshRamTask implements Runnable {
   final MainService service;
 
-  public RefreshRamTask(MainService paramMainService) {
-    this.service = paramMainService;
+  public RefreshRamTask(MainService service) {
+    this.service = service;
   }
 
   @Override
