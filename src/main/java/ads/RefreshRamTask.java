@@ -31,16 +31,16 @@ public class RefreshRamTask implements Runnable {
       // Groups digits in threes, e.g. 123456789 becomes "123,456,789".
       DecimalFormat df = new DecimalFormat("###,###");
       activityManager.getMemoryInfo(memoryInfo);
-      String str2 = df.format(memoryInfo.availMem);
+      String freeMemory = df.format(memoryInfo.availMem);
       // Shorten the grouped byte count to one decimal, e.g. 123,456,789 -> 123.4MB
-      if (-1 + str2.split(",").length == 3) {
-        str2 = str2.split(",")[0] + "." + str2.split(",")[1].substring(0, 1) + "GB";
-      } else if (-1 + str2.split(",").length == 2) {
-        str2 = str2.split(",")[0] + "." + str2.split(",")[1].substring(0, 1) + "MB";
-      } else if (-1 + str2.split(",").length == 1) {
-        str2 = str2.split(",")[0] + "." + str2.split(",")[1].substring(0, 1) + "KB";
+      if (-1 + freeMemory.split(",").length == 3) {
+        freeMemory = freeMemory.split(",")[0] + "." + freeMemory.split(",")[1].substring(0, 1) + "GB";
+      } else if (-1 + freeMemory.split(",").length == 2) {
+        freeMemory = freeMemory.split(",")[0] + "." + freeMemory.split(",")[1].substring(0, 1) + "MB";
+      } else if (-1 + freeMemory.split(",").length == 1) {
+        freeMemory = freeMemory.split(",")[0] + "." + freeMemory.split(",")[1].substring(0, 1) + "KB";
       }
-      views.setTextViewText(R.id.txt_free, str2);
+      views.setTextViewText(R.id.txt_free, freeMemory);
     } catch (Exception e) {
       e.printStackTrace();
     } finally {
