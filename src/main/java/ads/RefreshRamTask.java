@@ -44,14 +44,14 @@ public class RefreshRamTask implements Runnable {
     } catch (Exception e) {
       e.printStackTrace();
     } finally {
-      Intent intent = new Intent("biz.sampledev.TaskKillerPro.killAll");
+      Intent killIntent = new Intent("biz.sampledev.TaskKillerPro.killAll");
       // Both broadcasts use request code 0 but carry different actions, so they remain separate
       // PendingIntents; FLAG_CANCEL_CURRENT replaces the earlier one each time.
-      PendingIntent localPendingIntent = PendingIntent.getBroadcast(this.service, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
-      Intent intent2 = new Intent("biz.sampledev.TaskKillerPro.refreshRAM");
-      PendingIntent localPendingIntent2 = PendingIntent.getBroadcast(this.service, 0, intent2, PendingIntent.FLAG_CANCEL_CURRENT);
-      views.setOnClickPendingIntent(R.id.btn_refresh, localPendingIntent2);
-      views.setOnClickPendingIntent(R.id.btn_kill, localPendingIntent);
+      PendingIntent killPendingIntent = PendingIntent.getBroadcast(this.service, 0, killIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+      Intent refreshIntent = new Intent("biz.sampledev.TaskKillerPro.refreshRAM");
+      PendingIntent refreshPendingIntent = PendingIntent.getBroadcast(this.service, 0, refreshIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+      views.setOnClickPendingIntent(R.id.btn_refresh, refreshPendingIntent);
+      views.setOnClickPendingIntent(R.id.btn_kill, killPendingIntent);
       ComponentName componentName =  new ComponentName(this.service, KillingWidget.class);
       AppWidgetManager.getInstance(this.service).updateAppWidget(componentName, views);
     }
