@@ -4,6 +4,7 @@ import android.app.ActivityManager;
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.RemoteViews;
 
@@ -27,7 +28,7 @@ public class RefreshRamTask implements Runnable {
     RemoteViews views = new RemoteViews(this.service.getPackageName(), R.layout.widget_layout);
     try {
       ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
-      ActivityManager activityManager = (ActivityManager) this.service.getSystemService("activity");
+      ActivityManager activityManager = (ActivityManager) this.service.getSystemService(Context.ACTIVITY_SERVICE);
       // Groups digits in threes, e.g. 123456789 becomes "123,456,789".
       DecimalFormat df = new DecimalFormat("###,###");
       activityManager.getMemoryInfo(memoryInfo);
