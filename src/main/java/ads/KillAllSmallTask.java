@@ -193,20 +193,20 @@ public class KillAllSmallTask implements Runnable {
 
         activityManager.getMemoryInfo(mi);
 
-        String mFreedMemory = formatter.format(MainService.availableMemory);
+        String mPreviousAvailableMemory = formatter.format(MainService.availableMemory);
 
         // Three groups: the first group plus the first digit of the second. For example,
         // "52,428,800" gives "52.4MB". Four groups (values from 1,000,000,000 up) give GB the same
         // way. Two groups: "4,096" gives "4.0KB". One group, or five or more, matches no branch
         // and keeps the grouped digits unchanged.
-        if (mFreedMemory.split(",").length == 4) {
-            mFreedMemory = mFreedMemory.split(",")[0] + "." + mFreedMemory.split(",")[1].substring(0, 1)
+        if (mPreviousAvailableMemory.split(",").length == 4) {
+            mPreviousAvailableMemory = mPreviousAvailableMemory.split(",")[0] + "." + mPreviousAvailableMemory.split(",")[1].substring(0, 1)
                     + "GB";
-        } else if (mFreedMemory.split(",").length == 3) {
-            mFreedMemory = mFreedMemory.split(",")[0] + "." + mFreedMemory.split(",")[1].substring(0, 1)
+        } else if (mPreviousAvailableMemory.split(",").length == 3) {
+            mPreviousAvailableMemory = mPreviousAvailableMemory.split(",")[0] + "." + mPreviousAvailableMemory.split(",")[1].substring(0, 1)
                     + "MB";
-        } else if (mFreedMemory.split(",").length == 2) {
-            mFreedMemory = mFreedMemory.split(",")[0] + "." + mFreedMemory.split(",")[1].substring(0, 1)
+        } else if (mPreviousAvailableMemory.split(",").length == 2) {
+            mPreviousAvailableMemory = mPreviousAvailableMemory.split(",")[0] + "." + mPreviousAvailableMemory.split(",")[1].substring(0, 1)
                     + "KB";
         }
 
@@ -225,38 +225,38 @@ public class KillAllSmallTask implements Runnable {
         }
 
 
-        String mOriginalAvailableMemory;
+        String mFreedMemory;
 
         // The memory freed: available now minus available before the kill. If that is not above
         // zero, the result is clamped to "0", which then renders as "0byte".
         if ((mi.availMem - MainService.availableMemory) > 0) {
-            mOriginalAvailableMemory = formatter.format(mi.availMem - MainService.availableMemory);
+            mFreedMemory = formatter.format(mi.availMem - MainService.availableMemory);
         } else {
-            mOriginalAvailableMemory = "0";
+            mFreedMemory = "0";
         }
 
-        if (mOriginalAvailableMemory.split(",").length == 4) {
-            mOriginalAvailableMemory = mOriginalAvailableMemory.split(",")[0] + "."
-                    + mOriginalAvailableMemory.split(",")[1].substring(0, 1) + "GB";
-        } else if (mOriginalAvailableMemory.split(",").length == 3) {
-            mOriginalAvailableMemory = mOriginalAvailableMemory.split(",")[0] + "."
-                    + mOriginalAvailableMemory.split(",")[1].substring(0, 1) + "MB";
-        } else if (mOriginalAvailableMemory.split(",").length == 2) {
-            mOriginalAvailableMemory = mOriginalAvailableMemory.split(",")[0] + "."
-                    + mOriginalAvailableMemory.split(",")[1].substring(0, 1) + "KB";
-        } else if (mOriginalAvailableMemory.split(",").length == 1) {
+        if (mFreedMemory.split(",").length == 4) {
+            mFreedMemory = mFreedMemory.split(",")[0] + "."
+                    + mFreedMemory.split(",")[1].substring(0, 1) + "GB";
+        } else if (mFreedMemory.split(",").length == 3) {
+            mFreedMemory = mFreedMemory.split(",")[0] + "."
+                    + mFreedMemory.split(",")[1].substring(0, 1) + "MB";
+        } else if (mFreedMemory.split(",").length == 2) {
+            mFreedMemory = mFreedMemory.split(",")[0] + "."
+                    + mFreedMemory.split(",")[1].substring(0, 1) + "KB";
+        } else if (mFreedMemory.split(",").length == 1) {
             // A single group has no unit yet, so "byte" is appended. Only this value gets this
             // branch.
-            mOriginalAvailableMemory = mOriginalAvailableMemory.split(",")[0] + "byte";
+            mFreedMemory = mFreedMemory.split(",")[0] + "byte";
         }
 
         // build message for Toast
 
-        String mMessage = mFreedMemory +
+        String mMessage = mPreviousAvailableMemory +
                 this.service.getResources().getString(R.string.toast_0)
                 + mCurrentAvailableMemory +
                 this.service.getResources().getString(R.string.toast_1)
-                + mOriginalAvailableMemory +
+                + mFreedMemory +
                 this.service.getResources().getString(R.string.toast_2);
 
         // Reset only after the message has been built from it, so the next run reports only what
@@ -299,7 +299,7 @@ public class KillAllSmallTask implements Runnable {
         // The notification shows the memory freed unless the show-available-memory option is
         // on, in which case it shows the current free memory.
         if (!killSettings.isShowAvail()) {
-            statusLongString = mOriginalAvailableMemory + this.service.getResources().getString(R.string.toast_2);
+            statusLongString = mFreedMemory + this.service.getResources().getString(R.string.toast_2);
         } else {
             statusLongString = mCurrentAvailableMemory + this.service.getResources().getString(R.string.toast_4);
         }
