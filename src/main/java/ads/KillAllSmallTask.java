@@ -113,7 +113,7 @@ public class KillAllSmallTask implements Runnable {
                                     }
                                 }
                             }
-                        } catch (Exception e3) {
+                        } catch (Exception e) {
                         }
                     }
                 }
@@ -150,7 +150,7 @@ public class KillAllSmallTask implements Runnable {
                                     }
                                 }
                             }
-                        } catch (Exception e3) {
+                        } catch (Exception e) {
                         }
                     }
                 }
@@ -270,8 +270,8 @@ public class KillAllSmallTask implements Runnable {
         try {
             widgetView.setTextViewText(R.id.txt_free_small, mCurrentAvailableMemory);
 
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         } finally {
             // KILL ALL TASK button onClick
             Intent launchWidgetKill = new Intent("biz.sampledev.TaskKillerPro.killAllSmall");
