@@ -331,12 +331,10 @@ public class KillAllSmallTask implements Runnable {
 
 
                 if (!killSettings.isIconShouldLast()) {
-                    final NotificationManager notificationManager = notifyManager;
-
                     // Cancels the notification after 10 seconds when it is not persistent.
                     // Handler() binds to the calling thread's Looper, so run() must be called on a
                     // thread that has one.
-                    new Handler().postDelayed(new KillAllSmallNotificationCanceller(this, notificationManager), 10000);
+                    new Handler().postDelayed(new KillAllSmallNotificationCanceller(this, notifyManager), 10000);
 
                 }
             }
