@@ -94,15 +94,15 @@ public class KillAllTask implements Runnable {
 		    
 		memoryManager.getMemoryInfo(m_MI); 
 		
-		String freed = df.format(MainService.availableMemory);
-		if(freed.split(",").length == 4){
-			freed = freed.split(",")[0] + "." + freed.split(",")[1].substring(0, 1) + "GB";
+		String before = df.format(MainService.availableMemory);
+		if(before.split(",").length == 4){
+			before = before.split(",")[0] + "." + before.split(",")[1].substring(0, 1) + "GB";
 		}
-		else if(freed.split(",").length == 3){
-			freed = freed.split(",")[0] + "." + freed.split(",")[1].substring(0, 1) + "MB";
+		else if(before.split(",").length == 3){
+			before = before.split(",")[0] + "." + before.split(",")[1].substring(0, 1) + "MB";
 		}
-		else if(freed.split(",").length == 2){
-			freed = freed.split(",")[0] + "." + freed.split(",")[1].substring(0, 1) + "KB";
+		else if(before.split(",").length == 2){
+			before = before.split(",")[0] + "." + before.split(",")[1].substring(0, 1) + "KB";
 		}
 		
 		String strAvailMegs = df.format(m_MI.availMem); 
@@ -116,30 +116,30 @@ public class KillAllTask implements Runnable {
 			strAvailMegs = strAvailMegs.split(",")[0] + "." + strAvailMegs.split(",")[1].substring(0, 1) + "KB";
 		}
 		
-		String strFreeMegs;
+		String strFreedMegs;
 		if( (m_MI.availMem - MainService.availableMemory) > 0 ){
-			strFreeMegs = df.format(m_MI.availMem - MainService.availableMemory);
+			strFreedMegs = df.format(m_MI.availMem - MainService.availableMemory);
 		}
 		else{
-			strFreeMegs = "0";
+			strFreedMegs = "0";
 		}
 
 		
 		
-		if(strFreeMegs.split(",").length == 4){
-			strFreeMegs = strFreeMegs.split(",")[0] + "." + strFreeMegs.split(",")[1].substring(0, 1) + "GB";
+		if(strFreedMegs.split(",").length == 4){
+			strFreedMegs = strFreedMegs.split(",")[0] + "." + strFreedMegs.split(",")[1].substring(0, 1) + "GB";
 		}
-		else if(strFreeMegs.split(",").length == 3){
-			strFreeMegs = strFreeMegs.split(",")[0] + "." + strFreeMegs.split(",")[1].substring(0, 1) + "MB";
+		else if(strFreedMegs.split(",").length == 3){
+			strFreedMegs = strFreedMegs.split(",")[0] + "." + strFreedMegs.split(",")[1].substring(0, 1) + "MB";
 		}
-		else if(strFreeMegs.split(",").length == 2){
-			strFreeMegs = strFreeMegs.split(",")[0] + "." + strFreeMegs.split(",")[1].substring(0, 1) + "KB";
+		else if(strFreedMegs.split(",").length == 2){
+			strFreedMegs = strFreedMegs.split(",")[0] + "." + strFreedMegs.split(",")[1].substring(0, 1) + "KB";
 		}
-		else if(strFreeMegs.split(",").length == 1){
-			strFreeMegs = strFreeMegs.split(",")[0] + "byte";
+		else if(strFreedMegs.split(",").length == 1){
+			strFreedMegs = strFreedMegs.split(",")[0] + "byte";
 		}
 		
-		String msg = freed + this.widget.appContext.getResources().getString(R.string.toast_0) + strAvailMegs + this.widget.appContext.getResources().getString(R.string.toast_1) + strFreeMegs + this.widget.appContext.getResources().getString(R.string.toast_2);
+		String msg = before + this.widget.appContext.getResources().getString(R.string.toast_0) + strAvailMegs + this.widget.appContext.getResources().getString(R.string.toast_1) + strFreedMegs + this.widget.appContext.getResources().getString(R.string.toast_2);
 		
 		MainService.availableMemory = 0;
 		
@@ -176,7 +176,7 @@ public class KillAllTask implements Runnable {
 
 		CharSequence notifyText;
 		if(settings.isShowAvail() == false){
-			notifyText = strFreeMegs + this.widget.appContext.getResources().getString(R.string.toast_2);
+			notifyText = strFreedMegs + this.widget.appContext.getResources().getString(R.string.toast_2);
 		}
 		else{
 			notifyText = strAvailMegs + this.widget.appContext.getResources().getString(R.string.toast_4);
