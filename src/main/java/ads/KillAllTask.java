@@ -48,16 +48,16 @@ public class KillAllTask implements Runnable {
 		taskList = activityManager.getRunningTasks(50);
 		AppLockSettings settings = AppLockSettings.getInstance(this.widget.appContext);
 		
-		ArrayList<String> descriptions = settings.getLockedAppNames();
+		ArrayList<String> killList = settings.getLockedAppNames();
 
 		if (!taskList.isEmpty())
 			System.out.println("First Task is :::"+taskList.get(0).baseActivity.getPackageName());
 
 		for(int i=0;i<taskList.size();i++){
-			for(int j=0; j<descriptions.size(); j++){
+			for(int j=0; j<killList.size(); j++){
 				// restart running tasks whose package is in the list
-				if( taskList.get(i).baseActivity.getPackageName().equals( descriptions.get(j) )){
-					activityManager.restartPackage(descriptions.get(j));
+				if( taskList.get(i).baseActivity.getPackageName().equals( killList.get(j) )){
+					activityManager.restartPackage(killList.get(j));
 				}
 			}
 		}
@@ -67,9 +67,9 @@ public class KillAllTask implements Runnable {
 
 		System.out.println("size of runningProcess is "+ procList.size());
 		for (int i = 0; i < procList.size(); i++) {
-			for(int j=0; j<descriptions.size(); j++){
-				if(procList.get(i).processName.equals(descriptions.get(j))){
-					activityManager.restartPackage(descriptions.get(j));
+			for(int j=0; j<killList.size(); j++){
+				if(procList.get(i).processName.equals(killList.get(j))){
+					activityManager.restartPackage(killList.get(j));
 				}
 			}
 		}
@@ -78,8 +78,8 @@ public class KillAllTask implements Runnable {
 			List<ActivityManager.RunningServiceInfo> listservice = new ArrayList<ActivityManager.RunningServiceInfo>();
 			listservice = activityManager.getRunningServices(50);
 			for(int i=0; i<listservice.size(); i++){
-				for(int j=0; j<descriptions.size(); j++){
-					if(listservice.get(i).process.equals(descriptions.get(j))){
+				for(int j=0; j<killList.size(); j++){
+					if(listservice.get(i).process.equals(killList.get(j))){
 						 android.os.Process.killProcess(listservice.get(i).pid);
 						 activityManager.restartPackage(listservice.get(i).process);
 					}
