@@ -183,13 +183,10 @@ public class KillAllTask implements Runnable {
 		}
 		CharSequence titleText = this.widget.appContext.getResources().getString(R.string.app_name);
 		
-		int NOTIFY_ID1 = R.drawable.stat_notify_ram;
-		Notification notif = new Notification(NOTIFY_ID1, notifyText, System.currentTimeMillis());
+		Notification notif = new Notification(R.drawable.stat_notify_ram, notifyText, System.currentTimeMillis());
 		Context context = this.widget.appContext.getApplicationContext();
 	
-		Class<?> targetActivity = MainActivity.class;
-
-		Intent notifyIntent = new Intent(this.widget.appContext, targetActivity);
+		Intent notifyIntent = new Intent(this.widget.appContext, MainActivity.class);
 	
 		PendingIntent contentIntent = PendingIntent.getActivity(this.widget.appContext, 0, notifyIntent, 0);
 		notif.setLatestEventInfo(context, titleText, notifyText, contentIntent);
