@@ -95,12 +95,12 @@ public class KillingWidget extends AppWidgetProvider {
 			// Request code 0 with identical intents means every call reuses the same
 			// PendingIntent, whose extras are replaced by the flag.
 			PendingIntent killPendingIntent = PendingIntent.getBroadcast(
-					this.appContext, 0, killIntent, 268435456);
+					this.appContext, 0, killIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
 			Intent refreshIntent = new Intent(
 					"biz.sampledev.TaskKillerPro.refreshRAM");
 			PendingIntent refreshPendingIntent = PendingIntent.getBroadcast(
-					this.appContext, 0, refreshIntent, 268435456);
+					this.appContext, 0, refreshIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 			remoteViews.setOnClickPendingIntent(R.id.btn_refresh,
 					refreshPendingIntent);
 
@@ -127,12 +127,12 @@ public class KillingWidget extends AppWidgetProvider {
 		// Only rebinds the buttons; the free memory text is not refreshed here.
 		Intent killIntent = new Intent("biz.sampledev.TaskKillerPro.killAll");
 		PendingIntent killPendingIntent = PendingIntent.getBroadcast(
-				this.appContext, 0, killIntent, 268435456);
+				this.appContext, 0, killIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
 		Intent refreshIntent = new Intent(
 				"biz.sampledev.TaskKillerPro.refreshRAM");
 		PendingIntent refreshPendingIntent = PendingIntent.getBroadcast(
-				this.appContext, 0, refreshIntent, 268435456);
+				this.appContext, 0, refreshIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 		remoteViews.setOnClickPendingIntent(R.id.btn_refresh,
 				refreshPendingIntent);
 
