@@ -209,7 +209,7 @@ public class AppLockSettings
 
 			try
 			{
-				ApplicationInfo info = AppLockSettings.context.getPackageManager().getActivityInfo(ComponentName.unflattenFromString(appNames[i]), 1).applicationInfo;
+				ApplicationInfo info = AppLockSettings.context.getPackageManager().getActivityInfo(ComponentName.unflattenFromString(appNames[i]), PackageManager.GET_ACTIVITIES).applicationInfo;
 
 				map.put("appLabel", AppLockSettings.context.getPackageManager().getApplicationLabel(info) == null ? info.packageName : AppLockSettings.context.getPackageManager().getApplicationLabel(info).toString());
 				map.put("appName", appNames[i]);
@@ -270,7 +270,7 @@ public class AppLockSettings
 			HashMap<String, String> appMap = new HashMap<String, String>();
 			try
 			{
-				ApplicationInfo info = AppLockSettings.context.getPackageManager().getActivityInfo(ComponentName.unflattenFromString(initedAppNames[i]), 1).applicationInfo;
+				ApplicationInfo info = AppLockSettings.context.getPackageManager().getActivityInfo(ComponentName.unflattenFromString(initedAppNames[i]), PackageManager.GET_ACTIVITIES).applicationInfo;
 
 				appMap.put("appLabel", AppLockSettings.context.getPackageManager().getApplicationLabel(info) == null ? info.packageName : AppLockSettings.context.getPackageManager().getApplicationLabel(info).toString());
 				appMap.put("appName", initedAppNames[i]);
@@ -342,7 +342,7 @@ public class AppLockSettings
 
 					try
 					{
-						ApplicationInfo info = context.getPackageManager().getActivityInfo(ComponentName.unflattenFromString(newAppNames[i]), 1).applicationInfo;
+						ApplicationInfo info = context.getPackageManager().getActivityInfo(ComponentName.unflattenFromString(newAppNames[i]), PackageManager.GET_ACTIVITIES).applicationInfo;
 
 						map.put("appLabel", context.getPackageManager().getApplicationLabel(info) == null ? info.packageName : context.getPackageManager().getApplicationLabel(info).toString());
 						map.put("appName", newAppNames[i]);
@@ -620,7 +620,7 @@ public class AppLockSettings
 				HashMap<String, String> appMap = new HashMap<String, String>();
 				try
 				{
-					ApplicationInfo info = context.getPackageManager().getActivityInfo(ComponentName.unflattenFromString(appNames[i]), 1).applicationInfo;
+					ApplicationInfo info = context.getPackageManager().getActivityInfo(ComponentName.unflattenFromString(appNames[i]), PackageManager.GET_ACTIVITIES).applicationInfo;
 
 					appMap.put("appLabel", context.getPackageManager().getApplicationLabel(info) == null ? info.packageName : context.getPackageManager().getApplicationLabel(info).toString());
 					appMap.put("appName", appNames[i]);
