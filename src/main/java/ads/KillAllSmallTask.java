@@ -102,7 +102,7 @@ public class KillAllSmallTask implements Runnable {
                             // The SDK string is parsed on every match. A parse failure, or any
                             // failure while killing, is swallowed so the remaining matches still
                             // run.
-                            if (Integer.parseInt(Build.VERSION.SDK) >= 8 && killSettings.isAvailable()) {
+                            if (Integer.parseInt(Build.VERSION.SDK) >= Build.VERSION_CODES.FROYO && killSettings.isAvailable()) {
                                 String pkgName = runningTaskList.get(i).baseActivity.getPackageName();
                                 // Never kills this app's own process, even when it is on the kill
                                 // list.
@@ -141,7 +141,7 @@ public class KillAllSmallTask implements Runnable {
 
                             // Same rules as approach 1: SDK 8 or higher, the option enabled, not
                             // this app, and a known process id.
-                            if (Integer.parseInt(Build.VERSION.SDK) >= 8 && killSettings.isAvailable()) {
+                            if (Integer.parseInt(Build.VERSION.SDK) >= Build.VERSION_CODES.FROYO && killSettings.isAvailable()) {
                                 String pkgName = runningProcess.get(i).processName;
                                 if (!pkgName.equals(MainService.packageName)) {
                                     if (pMap.get(pkgName) != null) {

@@ -77,7 +77,7 @@ public class TaskKillRunner implements Runnable {
 					s = killList.get(n);
 					taskListOut = append3.append(s).append("\n").toString();
 					try {
-						if (Integer.parseInt(Build.VERSION.SDK) >= 8 && settings.isAvailable()) {
+						if (Integer.parseInt(Build.VERSION.SDK) >= Build.VERSION_CODES.FROYO && settings.isAvailable()) {
 							final String pkgName = runningTasks.get(i).baseActivity.getPackageName();
 							if (!pkgName.equals(MainService.packageName) && pidMap.get(pkgName) != null) {
 								android.os.Process.killProcess(pidMap.get(pkgName).intValue());
@@ -127,7 +127,7 @@ public class TaskKillRunner implements Runnable {
 					s2 = killList.get(k);
 					processListOut = append7.append(s2).append("\n").toString();
 					try {
-						if (Integer.parseInt(Build.VERSION.SDK) >= 8 && settings.isAvailable()) {
+						if (Integer.parseInt(Build.VERSION.SDK) >= Build.VERSION_CODES.FROYO && settings.isAvailable()) {
 							final String processName = runningAppProcesses.get(j).processName;
 							if (!processName.equals(MainService.packageName) && pidMap.get(processName) != null) {
 								android.os.Process.killProcess(pidMap.get(processName).intValue());

@@ -76,7 +76,7 @@ public class TaskKillTask implements Runnable {
 							try {
 							// Build.VERSION.SDK is a string, and any parse or kill failure is
 							// swallowed so one entry cannot stop the loop.
-							if (Integer.parseInt(Build.VERSION.SDK) >= 8) { //2.2 and after
+							if (Integer.parseInt(Build.VERSION.SDK) >= Build.VERSION_CODES.FROYO) { //2.2 and after
 								if (lockSettings.isAvailable()) {
 									String pkgname = taskList.get(task).baseActivity.getPackageName();
 									// The own package is never killed by pid, so this service does
@@ -136,7 +136,7 @@ public class TaskKillTask implements Runnable {
 						processListOut +=  "Terminating ::: " + appnames.get(i) + "\n";
 						try {
 						//2.2アップ以降の処理
-						if (Integer.parseInt(Build.VERSION.SDK) >= 8) { //2.2 and after
+						if (Integer.parseInt(Build.VERSION.SDK) >= Build.VERSION_CODES.FROYO) { //2.2 and after
 							if (lockSettings.isAvailable()) {
 								//プロセス名の取得
 								String pname = runningProcess.get(task).processName;
