@@ -20,7 +20,7 @@ public abstract class ActionBarHelper {
     public static ActionBarHelper create(Activity activity) {
         // API 14 and up gets ActionBarApi14, 11 to 13 gets ActionBarApi11, anything older falls
         // back to ActionBarCompat.
-        return (Build.VERSION.SDK_INT >= 14) ? new ActionBarApi14(activity) : (Build.VERSION.SDK_INT >= 11) ? new ActionBarApi11(
+        return (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) ? new ActionBarApi14(activity) : (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) ? new ActionBarApi11(
                 activity) : new ActionBarCompat(activity);
     }
 
