@@ -17,46 +17,46 @@ class AppLockClickListener implements View.OnClickListener {
 	final private ImageView star;
 	final private LinearLayout row;
 
-	final AppListAdapter ada;
+	final AppListAdapter adapter;
 	
 	AppLockClickListener(AppListAdapter appListAdapter,
 			int position, ImageView star, LinearLayout row) {
-		this.ada = appListAdapter;
+		this.adapter = appListAdapter;
 		this.position = position;
 		this.star = star;
 		this.row = row;
 	}
 
 	public void onClick(View v) {
-		if (Boolean.parseBoolean(ada.apps.get(position).get("appLock")) != true) { 
+		if (Boolean.parseBoolean(adapter.apps.get(position).get("appLock")) != true) { 
 
-			AppLogger.debug( "turning on ::: " + (String) ada.apps.get(position).get("appName") );
+			AppLogger.debug( "turning on ::: " + (String) adapter.apps.get(position).get("appName") );
 
-			AppLockSettings ds = AppLockSettings.getInstance(ada.context);
+			AppLockSettings ds = AppLockSettings.getInstance(adapter.context);
 			// toggleApp is used in both branches, so the cached "appLock" value must match the
 			// stored state or the two will drift apart.
-			ds.toggleApp(ada.apps.get(position).get("appName"));
+			ds.toggleApp(adapter.apps.get(position).get("appName"));
 
 			star.setImageResource(R.drawable.rate_star_small_on);
 			row.setBackgroundColor( 0xFF82FFAE );
 
 			// The map is changed in place. The set call stores the same object again.
-			HashMap<String, String> updated = ada.apps.get(position);
+			HashMap<String, String> updated = adapter.apps.get(position);
 			updated.put("appLock", "true");
-			ada.apps.set(position, updated);
+			adapter.apps.set(position, updated);
 
 		} else {
-			AppLogger.debug( "turning off ::: " + (String) ada.apps.get(position).get("appName") );
+			AppLogger.debug( "turning off ::: " + (String) adapter.apps.get(position).get("appName") );
 
-			AppLockSettings ds = AppLockSettings.getInstance(ada.context);
-			ds.toggleApp(ada.apps.get(position).get("appName"));
+			AppLockSettings ds = AppLockSettings.getInstance(adapter.context);
+			ds.toggleApp(adapter.apps.get(position).get("appName"));
 
 			star.setImageResource(R.drawable.rate_star_small_off);
 			row.setBackgroundColor(0x00FF0000);
 
-			HashMap<String, String> updated = ada.apps.get(position);
+			HashMap<String, String> updated = adapter.apps.get(position);
 			updated.put("appLock", "false");
-			ada.apps.set(position, updated);
+			adapter.apps.set(position, updated);
 
 		}
 	}
