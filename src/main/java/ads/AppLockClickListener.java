@@ -32,10 +32,10 @@ class AppLockClickListener implements View.OnClickListener {
 
 			AppLogger.debug( "turning on ::: " + (String) adapter.apps.get(position).get("appName") );
 
-			AppLockSettings ds = AppLockSettings.getInstance(adapter.context);
+			AppLockSettings settings = AppLockSettings.getInstance(adapter.context);
 			// toggleApp is used in both branches, so the cached "appLock" value must match the
 			// stored state or the two will drift apart.
-			ds.toggleApp(adapter.apps.get(position).get("appName"));
+			settings.toggleApp(adapter.apps.get(position).get("appName"));
 
 			star.setImageResource(R.drawable.rate_star_small_on);
 			row.setBackgroundColor( 0xFF82FFAE );
@@ -48,8 +48,8 @@ class AppLockClickListener implements View.OnClickListener {
 		} else {
 			AppLogger.debug( "turning off ::: " + (String) adapter.apps.get(position).get("appName") );
 
-			AppLockSettings ds = AppLockSettings.getInstance(adapter.context);
-			ds.toggleApp(adapter.apps.get(position).get("appName"));
+			AppLockSettings settings = AppLockSettings.getInstance(adapter.context);
+			settings.toggleApp(adapter.apps.get(position).get("appName"));
 
 			star.setImageResource(R.drawable.rate_star_small_off);
 			row.setBackgroundColor(0x00FF0000);
