@@ -30,7 +30,7 @@ class AppLockClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		if (Boolean.parseBoolean(adapter.apps.get(position).get("appLock")) != true) { 
 
-			AppLogger.debug( "turning on ::: " + (String) adapter.apps.get(position).get("appName") );
+			AppLogger.debug( "turning on ::: " + adapter.apps.get(position).get("appName") );
 
 			AppLockSettings settings = AppLockSettings.getInstance(adapter.context);
 			// toggleApp is used in both branches, so the cached "appLock" value must match the
@@ -46,7 +46,7 @@ class AppLockClickListener implements View.OnClickListener {
 			adapter.apps.set(position, updated);
 
 		} else {
-			AppLogger.debug( "turning off ::: " + (String) adapter.apps.get(position).get("appName") );
+			AppLogger.debug( "turning off ::: " + adapter.apps.get(position).get("appName") );
 
 			AppLockSettings settings = AppLockSettings.getInstance(adapter.context);
 			settings.toggleApp(adapter.apps.get(position).get("appName"));
