@@ -36,8 +36,7 @@ public class AdvancedAppListAdapter extends BaseAdapter{
         packageNames = settings.getManualKillHistory();
         // Preselect the stored packages in the activity's list
         if (settings.isMemorizeManualKillList()) {
-            int packageNamesLength = packageNames.length;
-            for (int i = 0 ; i < packageNamesLength; i++) {
+            for (int i = 0 ; i < packageNames.length; i++) {
                 MainActivityAdvanced.getNames(activity).add(packageNames[i]);
             }
         }
