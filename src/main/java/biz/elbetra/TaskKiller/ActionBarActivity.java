@@ -33,8 +33,7 @@ public abstract class ActionBarActivity
   public boolean onCreateOptionsMenu(Menu menu)
   {
     // Non-short-circuit OR so both the helper and the superclass always get to populate the menu.
-    boolean handled = this.activityDelegate.onCreateOptionsMenu(menu) | super.onCreateOptionsMenu(menu);
-    return handled;
+    return this.activityDelegate.onCreateOptionsMenu(menu) | super.onCreateOptionsMenu(menu);
   }
   
   @Override
