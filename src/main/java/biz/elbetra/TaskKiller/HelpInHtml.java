@@ -28,9 +28,9 @@ public class HelpInHtml extends Activity {
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		super.onCreate(savedInstanceState);
 
-		LinearLayout menu = new LinearLayout(this);
-		menu.setOrientation(LinearLayout.VERTICAL);
-		menu.setBackgroundColor(Color.WHITE);
+		LinearLayout layout = new LinearLayout(this);
+		layout.setOrientation(LinearLayout.VERTICAL);
+		layout.setBackgroundColor(Color.WHITE);
 
 		LinearLayout title = new LinearLayout(this);
 		title.setOrientation(LinearLayout.HORIZONTAL);
@@ -64,13 +64,13 @@ public class HelpInHtml extends Activity {
 				FrameLayout.LayoutParams.WRAP_CONTENT);
 		title.addView(imageView, params);
 
-		menu.addView(title);
+		layout.addView(title);
 		// A small WebView showing only a horizontal rule, used as a divider under the title.
 		WebView forSpace = new WebView(this);
 		forSpace.setBackgroundColor(Color.WHITE);
 		String space = "<body bgcolor=\"#FFFFFF\"><hr /></body>";
 		forSpace.loadData(space, "text/html", "UTF-8");
-		menu.addView(forSpace, new LinearLayout.LayoutParams(
+		layout.addView(forSpace, new LinearLayout.LayoutParams(
 				FrameLayout.LayoutParams.WRAP_CONTENT,
 				FrameLayout.LayoutParams.WRAP_CONTENT));
 
@@ -85,11 +85,11 @@ public class HelpInHtml extends Activity {
 		} else {
 			wv.loadUrl("file:///android_asset/index.html");
 		}
-		menu.addView(wv, new LinearLayout.LayoutParams(
+		layout.addView(wv, new LinearLayout.LayoutParams(
 				FrameLayout.LayoutParams.WRAP_CONTENT,
 				FrameLayout.LayoutParams.WRAP_CONTENT));
 
-		setContentView(menu);
+		setContentView(layout);
 
 	}
 
