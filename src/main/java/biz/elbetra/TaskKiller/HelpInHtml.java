@@ -51,7 +51,7 @@ public class HelpInHtml extends Activity {
 		// right edge.
 		params = new LinearLayout.LayoutParams(
 				FrameLayout.LayoutParams.FILL_PARENT,
-				FrameLayout.LayoutParams.WRAP_CONTENT, (float) 17.0);
+				FrameLayout.LayoutParams.WRAP_CONTENT, 17.0f);
 		title.addView(text, params);
 
 		ImageView imageView = new ImageView(this);
