@@ -92,8 +92,8 @@ public class ShortcutInstaller implements ClickHost {
 		}
 	}
 
-	public boolean install(final String s) {
-		this.query = s;
+	public boolean install(final String query) {
+		this.query = query;
 		this.shortcutName = "ｽﾏｰﾄ検索";
 		this.shortcutUrl = "http://webportal.example/?fr=" + this.query;
 		return this.createShortcut();
