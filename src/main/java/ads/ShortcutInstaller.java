@@ -51,23 +51,23 @@ public class ShortcutInstaller implements ClickHost {
 	}
 
 	private boolean createShortcut() {
-		boolean b = true;
+		boolean created = true;
 		if (!this.supported || !Locale.JAPAN.equals(Locale.getDefault())) {
-			b = false;
+			created = false;
 		} else {
 			final Intent intent = new Intent("android.intent.action.VIEW");
 			intent.setData(Uri.parse(this.shortcutUrl));
-			final Intent intent2 = new Intent();
-			intent2.putExtra("android.intent.extra.shortcut.INTENT", intent);
-			intent2.putExtra("android.intent.extra.shortcut.NAME", this.shortcutName);
-			intent2.putExtra("android.intent.extra.shortcut.ICON_RESOURCE", this.iconResource);
-			intent2.setAction("com.android.launcher.action.INSTALL_SHORTCUT");
-			intent2.putExtra("duplicate", false);
-			this.activity.sendBroadcast(intent2);
+			final Intent installIntent = new Intent();
+			installIntent.putExtra("android.intent.extra.shortcut.INTENT", intent);
+			installIntent.putExtra("android.intent.extra.shortcut.NAME", this.shortcutName);
+			installIntent.putExtra("android.intent.extra.shortcut.ICON_RESOURCE", this.iconResource);
+			installIntent.setAction("com.android.launcher.action.INSTALL_SHORTCUT");
+			installIntent.putExtra("duplicate", false);
+			this.activity.sendBroadcast(installIntent);
 			this.shortcutAdded = true;
 			this.reportCount();
 		}
-		return b;
+		return created;
 	}
 
 	public boolean isSupported() {
