@@ -209,7 +209,7 @@ public class AppLockSettings
 
 			try
 			{
-				ApplicationInfo info = AppLockSettings.context.getPackageManager().getActivityInfo(ComponentName.unflattenFromString(appNames[i]), 1).applicationInfo;
+				ApplicationInfo info = AppLockSettings.context.getPackageManager().getActivityInfo(ComponentName.unflattenFromString(appNames[i]), PackageManager.GET_ACTIVITIES).applicationInfo;
 
 				map.put("appLabel", AppLockSettings.context.getPackageManager().getApplicationLabel(info) == null ? info.packageName : AppLockSettings.context.getPackageManager().getApplicationLabel(info).toString());
 				map.put("appName", appNames[i]);
@@ -270,7 +270,7 @@ public class AppLockSettings
 			HashMap<String, String> appMap = new HashMap<String, String>();
 			try
 			{
-				ApplicationInfo info = AppLockSettings.context.getPackageManager().getActivityInfo(ComponentName.unflattenFromString(initedAppNames[i]), 1).applicationInfo;
+				ApplicationInfo info = AppLockSettings.context.getPackageManager().getActivityInfo(ComponentName.unflattenFromString(initedAppNames[i]), PackageManager.GET_ACTIVITIES).applicationInfo;
 
 				appMap.put("appLabel", AppLockSettings.context.getPackageManager().getApplicationLabel(info) == null ? info.packageName : AppLockSettings.context.getPackageManager().getApplicationLabel(info).toString());
 				appMap.put("appName", initedAppNames[i]);
@@ -342,7 +342,7 @@ public class AppLockSettings
 
 					try
 					{
-						ApplicationInfo info = context.getPackageManager().getActivityInfo(ComponentName.unflattenFromString(newAppNames[i]), 1).applicationInfo;
+						ApplicationInfo info = context.getPackageManager().getActivityInfo(ComponentName.unflattenFromString(newAppNames[i]), PackageManager.GET_ACTIVITIES).applicationInfo;
 
 						map.put("appLabel", context.getPackageManager().getApplicationLabel(info) == null ? info.packageName : context.getPackageManager().getApplicationLabel(info).toString());
 						map.put("appName", newAppNames[i]);
@@ -574,7 +574,7 @@ public class AppLockSettings
 			if (appNames == null || appNames[0].equals(" | | "))
 			{
 				// load and init from scratch
-				AdLogger2.debug("loading app initializing");
+				AppLogger.debug("loading app initializing");
 
 				ArrayList<String> validComponents = new ArrayList<String>();
 				PackageManager pkgMgr = context.getPackageManager();
@@ -620,7 +620,7 @@ public class AppLockSettings
 				HashMap<String, String> appMap = new HashMap<String, String>();
 				try
 				{
-					ApplicationInfo info = context.getPackageManager().getActivityInfo(ComponentName.unflattenFromString(appNames[i]), 1).applicationInfo;
+					ApplicationInfo info = context.getPackageManager().getActivityInfo(ComponentName.unflattenFromString(appNames[i]), PackageManager.GET_ACTIVITIES).applicationInfo;
 
 					appMap.put("appLabel", context.getPackageManager().getApplicationLabel(info) == null ? info.packageName : context.getPackageManager().getApplicationLabel(info).toString());
 					appMap.put("appName", appNames[i]);
@@ -702,7 +702,7 @@ public class AppLockSettings
 	 */
 	public void toggleApp(String name)
 	{
-		AdLogger2.debug("toggle ::: " + name);
+		AppLogger.debug("toggle ::: " + name);
 
 		for ( int i = 0; i < AppLockSettings.appNames.length; i++ )
 		{

@@ -8,7 +8,6 @@ import android.os.Build;
 import android.widget.Toast;
 
 import biz.elbetra.TaskKiller.MainService;
-import biz.elbetra.TaskKiller.MainService$KillReceiver;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -21,12 +20,12 @@ import java.util.HashMap;
 import java.util.List;
 
 public class TaskKillRunner implements Runnable {
-	final MainService$KillReceiver receiver;
+	final MainService.KillReceiver receiver;
 	private final Context context;
 
-	public TaskKillRunner(final MainService$KillReceiver killReceiver, final Context context2) {
+	public TaskKillRunner(final MainService.KillReceiver killReceiver, final Context context) {
 		this.receiver = killReceiver;
-		this.context = context2;
+		this.context = context;
 	}
 
 	@Override
@@ -35,149 +34,149 @@ public class TaskKillRunner implements Runnable {
 		final List<String> list2 = new ArrayList<String>();
 		final ActivityManager activityManager = (ActivityManager) this.context.getSystemService(Context.ACTIVITY_SERVICE);
 		final HashMap<String, Integer> pidMap = MainService.getRunningProcesses();
-		final List runningTasks = activityManager.getRunningTasks(50);
+		final List<ActivityManager.RunningTaskInfo> runningTasks = activityManager.getRunningTasks(50);
 		final AppLockSettings settings = AppLockSettings.getInstance(this.context);
 		final ArrayList<String> killList = settings.getLockedAppNames();
-		String packageName;
+		String foregroundTask;
 		if (settings.isIgnoreFront() && !runningTasks.isEmpty()) {
-			packageName = ((ActivityManager.RunningTaskInfo) runningTasks.get(0)).baseActivity.getPackageName();
+			foregroundTask = runningTasks.get(0).baseActivity.getPackageName();
 		} else {
-			packageName = "";
+			foregroundTask = "";
 		}
 		if (!runningTasks.isEmpty())
-			System.out.println("First Task is :::" + ((ActivityManager.RunningTaskInfo) runningTasks.get(0)).baseActivity.getPackageName());
-		String string = "";
+			System.out.println("First Task is :::" + runningTasks.get(0).baseActivity.getPackageName());
+		String taskListOut = "";
 		for (int i = 0; i < runningTasks.size(); ++i) {
-			String string2;
+			String taskLabel;
 			if (settings.isSaveAppLabel()) {
 				try {
-					final ApplicationInfo applicationInfo = this.context.getPackageManager().getApplicationInfo(((ActivityManager.RunningTaskInfo) runningTasks.get(i)).baseActivity.getPackageName(), PackageManager.GET_META_DATA);
+					final ApplicationInfo applicationInfo = this.context.getPackageManager().getApplicationInfo(runningTasks.get(i).baseActivity.getPackageName(), PackageManager.GET_META_DATA);
 					String label;
 					if (this.context.getPackageManager().getApplicationLabel(applicationInfo) != null) {
 						label = this.context.getPackageManager().getApplicationLabel(applicationInfo).toString();
 					} else {
 						label = "No name activity";
 					}
-					string2 = label;
+					taskLabel = label;
 				} catch (Exception ex) {
 					ex.printStackTrace();
-					string2 = "No name activity";
+					taskLabel = "No name activity";
 				}
 			} else {
-				string2 = "Undetermined";
+				taskLabel = "Undetermined";
 			}
-			final StringBuilder append = new StringBuilder(String.valueOf(string)).append("RunningTask ::: ").append(((ActivityManager.RunningTaskInfo) runningTasks.get(i)).baseActivity.getPackageName());
+			final StringBuilder append = new StringBuilder(String.valueOf(taskListOut)).append("RunningTask ::: ").append(runningTasks.get(i).baseActivity.getPackageName());
 			String s = "(";
-			final StringBuilder append2 = append.append(s).append(string2);
+			final StringBuilder append2 = append.append(s).append(taskLabel);
 			s = ")";
-			string = append2.append(s).append("\n").toString();
+			taskListOut = append2.append(s).append("\n").toString();
 			for (int n = 0; n < killList.size(); ++n) {
-				if (!killList.get(n).equals(packageName) && ((ActivityManager.RunningTaskInfo) runningTasks.get(i)).baseActivity.getPackageName().equals(killList.get(n))) {
+				if (!killList.get(n).equals(foregroundTask) && runningTasks.get(i).baseActivity.getPackageName().equals(killList.get(n))) {
 					activityManager.restartPackage(killList.get(n));
-					final StringBuilder append3 = new StringBuilder(String.valueOf(string)).append("Terminating ::: ");
+					final StringBuilder append3 = new StringBuilder(String.valueOf(taskListOut)).append("Terminating ::: ");
 					s = killList.get(n);
-					string = append3.append(s).append("\n").toString();
+					taskListOut = append3.append(s).append("\n").toString();
 					try {
-						if (Integer.parseInt(Build.VERSION.SDK) >= 8 && settings.isAvailable()) {
-							final String packageName2 = ((ActivityManager.RunningTaskInfo) runningTasks.get(i)).baseActivity.getPackageName();
-							if (!packageName2.equals(MainService.packageName) && pidMap.get(packageName2) != null) {
-								android.os.Process.killProcess(pidMap.get(packageName2).intValue());
-								activityManager.restartPackage(packageName2);
-								final StringBuilder append4 = new StringBuilder(String.valueOf(string)).append(" FROYO!!!!! Terminating ::: ");
+						if (Integer.parseInt(Build.VERSION.SDK) >= Build.VERSION_CODES.FROYO && settings.isAvailable()) {
+							final String pkgName = runningTasks.get(i).baseActivity.getPackageName();
+							if (!pkgName.equals(MainService.packageName) && pidMap.get(pkgName) != null) {
+								android.os.Process.killProcess(pidMap.get(pkgName).intValue());
+								activityManager.restartPackage(pkgName);
+								final StringBuilder append4 = new StringBuilder(String.valueOf(taskListOut)).append(" FROYO!!!!! Terminating ::: ");
 								s = killList.get(n);
-								string = append4.append(s).append("\n").toString();
+								taskListOut = append4.append(s).append("\n").toString();
 							}
 						}
-					} catch (final Exception ex2) {
+					} catch (final Exception ex) {
 					}
 				}
 			}
 		}
 		final ArrayList list3 = new ArrayList();
-		final List runningAppProcesses = activityManager.getRunningAppProcesses();
+		final List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = activityManager.getRunningAppProcesses();
 		System.out.println("size of runningProcess is " + runningAppProcesses.size());
-		String string4 = "";
+		String processListOut = "";
 		for (int j = 0; j < runningAppProcesses.size(); ++j) {
-			String string5;
+			String processLabel;
 			if (settings.isSaveAppLabel()) {
 				try {
-					final ApplicationInfo applicationInfo2 = this.context.getPackageManager().getApplicationInfo(((ActivityManager.RunningAppProcessInfo) runningAppProcesses.get(j)).processName, PackageManager.GET_META_DATA);
-					String label2;
-					if (this.context.getPackageManager().getApplicationLabel(applicationInfo2) != null) {
-						label2 = this.context.getPackageManager().getApplicationLabel(applicationInfo2).toString();
+					final ApplicationInfo applicationInfo = this.context.getPackageManager().getApplicationInfo(runningAppProcesses.get(j).processName, PackageManager.GET_META_DATA);
+					String label;
+					if (this.context.getPackageManager().getApplicationLabel(applicationInfo) != null) {
+						label = this.context.getPackageManager().getApplicationLabel(applicationInfo).toString();
 					} else {
-						label2 = "No name activity";
+						label = "No name activity";
 					}
-					string5 = label2;
-				} catch (Exception ex3) {
-					ex3.printStackTrace();
-					string5 = "No name activity";
+					processLabel = label;
+				} catch (Exception ex) {
+					ex.printStackTrace();
+					processLabel = "No name activity";
 				}
 			} else {
-				string5 = "Undetermined";
+				processLabel = "Undetermined";
 			}
-			final StringBuilder append5 = new StringBuilder(String.valueOf(string4)).append("runningProcess ::: ").append(((ActivityManager.RunningAppProcessInfo) runningAppProcesses.get(j)).processName);
+			final StringBuilder append5 = new StringBuilder(String.valueOf(processListOut)).append("runningProcess ::: ").append(runningAppProcesses.get(j).processName);
 			String s2 = "(";
-			final StringBuilder append6 = append5.append(s2).append(string5);
+			final StringBuilder append6 = append5.append(s2).append(processLabel);
 			s2 = ")";
-			string4 = append6.append(s2).append("\n").toString();
+			processListOut = append6.append(s2).append("\n").toString();
 			for (int k = 0; k < killList.size(); ++k) {
-				if (!killList.get(k).equals(packageName) && ((ActivityManager.RunningAppProcessInfo) runningAppProcesses.get(j)).processName.equals(killList.get(k))) {
+				if (!killList.get(k).equals(foregroundTask) && runningAppProcesses.get(j).processName.equals(killList.get(k))) {
 					activityManager.restartPackage(killList.get(k));
-					final StringBuilder append7 = new StringBuilder(String.valueOf(string4)).append("Terminating ::: ");
+					final StringBuilder append7 = new StringBuilder(String.valueOf(processListOut)).append("Terminating ::: ");
 					s2 = killList.get(k);
-					string4 = append7.append(s2).append("\n").toString();
+					processListOut = append7.append(s2).append("\n").toString();
 					try {
-						if (Integer.parseInt(Build.VERSION.SDK) >= 8 && settings.isAvailable()) {
-							final String processName = ((ActivityManager.RunningAppProcessInfo) runningAppProcesses.get(j)).processName;
+						if (Integer.parseInt(Build.VERSION.SDK) >= Build.VERSION_CODES.FROYO && settings.isAvailable()) {
+							final String processName = runningAppProcesses.get(j).processName;
 							if (!processName.equals(MainService.packageName) && pidMap.get(processName) != null) {
 								android.os.Process.killProcess(pidMap.get(processName).intValue());
 								activityManager.restartPackage(processName);
-								final StringBuilder append8 = new StringBuilder(String.valueOf(string4)).append(" FROYO!!!!! Terminating ::: ");
+								final StringBuilder append8 = new StringBuilder(String.valueOf(processListOut)).append(" FROYO!!!!! Terminating ::: ");
 								s2 = killList.get(k);
-								string4 = append8.append(s2).append("\n").toString();
+								processListOut = append8.append(s2).append("\n").toString();
 							}
 						}
-					} catch (final Exception ex4) {
+					} catch (final Exception ex) {
 					}
 				}
 			}
 		}
-		String string7 = "";
+		String serviceListOut = "";
 		if (settings.isServiceToBeKilled()) {
 		final ArrayList list4 = new ArrayList();
-		final List runningServices = activityManager.getRunningServices(50);
+		final List<ActivityManager.RunningServiceInfo> runningServices = activityManager.getRunningServices(50);
 		for (int l = 0; l < runningServices.size(); ++l) {
-			String string8;
+			String serviceLabel;
 			if (settings.isSaveAppLabel()) {
 				try {
-					final ApplicationInfo applicationInfo3 = this.context.getPackageManager().getApplicationInfo(((ActivityManager.RunningServiceInfo) runningServices.get(l)).process, PackageManager.GET_META_DATA);
-					String label3;
-					if (this.context.getPackageManager().getApplicationLabel(applicationInfo3) != null) {
-						label3 = this.context.getPackageManager().getApplicationLabel(applicationInfo3).toString();
+					final ApplicationInfo applicationInfo = this.context.getPackageManager().getApplicationInfo(runningServices.get(l).process, PackageManager.GET_META_DATA);
+					String label;
+					if (this.context.getPackageManager().getApplicationLabel(applicationInfo) != null) {
+						label = this.context.getPackageManager().getApplicationLabel(applicationInfo).toString();
 					} else {
-						label3 = "No name activity";
+						label = "No name activity";
 					}
-					string8 = label3;
-				} catch (Exception ex5) {
-					ex5.printStackTrace();
-					string8 = "No name activity";
+					serviceLabel = label;
+				} catch (Exception ex) {
+					ex.printStackTrace();
+					serviceLabel = "No name activity";
 				}
 			} else {
-				string8 = "Undetermined";
+				serviceLabel = "Undetermined";
 			}
-			final StringBuilder append9 = new StringBuilder(String.valueOf(string7)).append("runningServices ::: ").append(((ActivityManager.RunningServiceInfo) runningServices.get(l)).process);
+			final StringBuilder append9 = new StringBuilder(String.valueOf(serviceListOut)).append("runningServices ::: ").append(runningServices.get(l).process);
 			String s3 = "(";
-			final StringBuilder append10 = append9.append(s3).append(string8);
+			final StringBuilder append10 = append9.append(s3).append(serviceLabel);
 			s3 = ")";
-			string7 = append10.append(s3).append("\n").toString();
+			serviceListOut = append10.append(s3).append("\n").toString();
 			for (int n2 = 0; n2 < killList.size(); ++n2) {
-				if (!((ActivityManager.RunningServiceInfo) runningServices.get(l)).process.equals(packageName) && ((ActivityManager.RunningServiceInfo) runningServices.get(l)).process.equals(killList.get(n2))) {
-					android.os.Process.killProcess(((ActivityManager.RunningServiceInfo) runningServices.get(l)).pid);
-					activityManager.restartPackage(((ActivityManager.RunningServiceInfo) runningServices.get(l)).process);
-					final StringBuilder append11 = new StringBuilder(String.valueOf(string7)).append("Killing and Terminating ::: ");
+				if (!runningServices.get(l).process.equals(foregroundTask) && runningServices.get(l).process.equals(killList.get(n2))) {
+					android.os.Process.killProcess(runningServices.get(l).pid);
+					activityManager.restartPackage(runningServices.get(l).process);
+					final StringBuilder append11 = new StringBuilder(String.valueOf(serviceListOut)).append("Killing and Terminating ::: ");
 					s3 = killList.get(n2);
-					string7 = append11.append(s3).append("\n").toString();
+					serviceListOut = append11.append(s3).append("\n").toString();
 				}
 			}
 		}
@@ -185,76 +184,76 @@ public class TaskKillRunner implements Runnable {
 		if (!settings.isSaveLog()) {
 			return;
 		}
-		final File file = new File(this.context.getApplicationInfo().dataDir, "logs");
-		if (!file.exists()) {
+		final File logDir = new File(this.context.getApplicationInfo().dataDir, "logs");
+		if (!logDir.exists()) {
 			try {
-				if (!file.mkdir()) {
+				if (!logDir.mkdir()) {
 					Toast.makeText(this.context, "Failed", Toast.LENGTH_LONG).show();
 				}
-			} catch (Exception ex6) {
-				ex6.printStackTrace();
+			} catch (Exception ex) {
+				ex.printStackTrace();
 			}
 		}
-		final File file2 = new File(file.getPath(), "log");
-		if (!file2.exists()) {
+		final File logFile = new File(logDir.getPath(), "log");
+		if (!logFile.exists()) {
 			try {
-				if (!file2.createNewFile()) {
+				if (!logFile.createNewFile()) {
 					Toast.makeText(this.context, "Failed", Toast.LENGTH_LONG).show();
 				}
-			} catch (Exception ex7) {
-				ex7.printStackTrace();
+			} catch (Exception ex) {
+				ex.printStackTrace();
 			}
 		}
 		try {
-			final FileReader fileReader = new FileReader(file2);
+			final FileReader fileReader = new FileReader(logFile);
 			final BufferedReader bufferedReader = new BufferedReader(fileReader);
-			int n3 = 0;
-			String s4 = bufferedReader.readLine();
-			while (s4 != null) {
-				s4 = bufferedReader.readLine();
-				++n3;
+			int lineCount = 0;
+			String line = bufferedReader.readLine();
+			while (line != null) {
+				line = bufferedReader.readLine();
+				++lineCount;
 			}
 			bufferedReader.close();
 			fileReader.close();
 			// keep only the last 500 lines of the log
-			if (n3 > 500) {
-				final FileReader fileReader2 = new FileReader(file2);
+			if (lineCount > 500) {
+				final FileReader fileReader2 = new FileReader(logFile);
 				final BufferedReader bufferedReader2 = new BufferedReader(fileReader2);
-				int n4 = 0;
-				String string10 = "";
+				int lineNo = 0;
+				String kept = "";
 				for (String str = bufferedReader2.readLine(); str != null; str = bufferedReader2.readLine()) {
-					++n4;
-					if (n4 > n3 - 500) {
-						final StringBuilder append12 = new StringBuilder(String.valueOf(string10)).append(str);
+					++lineNo;
+					if (lineNo > lineCount - 500) {
+						final StringBuilder append12 = new StringBuilder(String.valueOf(kept)).append(str);
 						String s5 = "\n";
-						string10 = append12.append(s5).toString();
+						kept = append12.append(s5).toString();
 					}
 				}
 				bufferedReader2.close();
 				fileReader2.close();
-				final FileWriter fileWriter = new FileWriter(file2);
-				fileWriter.write(string10);
+				final FileWriter fileWriter = new FileWriter(logFile);
+				fileWriter.write(kept);
 				fileWriter.close();
 			}
-		} catch (IOException ex8) {
-			ex8.printStackTrace();
+		} catch (IOException ex) {
+			ex.printStackTrace();
 		}
 		try {
-			final FileWriter fileWriter2 = new FileWriter(file2, true);
+			final FileWriter fileWriter = new FileWriter(logFile, true);
 			final Date date = new Date();
-			fileWriter2.write("=======================================\n");
-			fileWriter2.write("== Apps killed on " + date.toString() + "==\n");
-			fileWriter2.write("=======================================\n");
-			fileWriter2.write("============ TASK SECTION =============\n");
-			fileWriter2.write(string);
-			fileWriter2.write("============ PROCESS SECTION =============\n");
-			fileWriter2.write(string4);
-			fileWriter2.write("============ SERVICE SECTION =============\n");
-			fileWriter2.write(string7);
-			fileWriter2.write("\n\n");
-			fileWriter2.close();
-		} catch (IOException ex9) {
-			ex9.printStackTrace();
+			fileWriter.write("=======================================\n");
+			fileWriter.write("== Apps killed on " + date.toString() + "==\n");
+			fileWriter.write("=======================================\n");
+			fileWriter.write("============ TASK SECTION =============\n");
+			fileWriter.write(taskListOut);
+			fileWriter.write("============ PROCESS SECTION =============\n");
+			fileWriter.write(processListOut);
+			fileWriter.write("============ SERVICE SECTION =============\n");
+			fileWriter.write(serviceListOut);
+			fileWriter.write("\n\n");
+			fileWriter.close();
+		} catch (IOException ex) {
+			ex.printStackTrace();
 		}
 	}
 }

@@ -23,8 +23,8 @@ public class TaskKillTask implements Runnable {
 	
 	final MainService service;
 	
-	public TaskKillTask (MainService servcie) {
-		this.service = servcie;
+	public TaskKillTask (MainService service) {
+		this.service = service;
 	}
 	
 	@Override
@@ -66,17 +66,17 @@ public class TaskKillTask implements Runnable {
 			}
 			/*TaskKiller Processing*/
 			taskListOut += "RunningTask ::: "+ taskList.get(task).baseActivity.getPackageName() + "(" + strAppLLabelDesc + ")" +"\n";
-				for (int packageName= 0 ; packageName < appnames.size(); packageName++){  
-					if (!appnames.get(packageName).equals(firsttask)) {
-						if (taskList.get(task).baseActivity.getPackageName().equals(appnames.get(packageName))) {
+				for (int i= 0 ; i < appnames.size(); i++){  
+					if (!appnames.get(i).equals(firsttask)) {
+						if (taskList.get(task).baseActivity.getPackageName().equals(appnames.get(i))) {
 							// A match on the package name stops the package first. The pid kill
 							// below only adds to this on SDK 8 and later with force kill set.
-							activityManager.restartPackage(appnames.get(packageName));
-							taskListOut += "Terminating ::: " + appnames.get(packageName) + "\n";
+							activityManager.restartPackage(appnames.get(i));
+							taskListOut += "Terminating ::: " + appnames.get(i) + "\n";
 							try {
 							// Build.VERSION.SDK is a string, and any parse or kill failure is
 							// swallowed so one entry cannot stop the loop.
-							if (Integer.parseInt(Build.VERSION.SDK) >= 8) { //2.2 and after
+							if (Integer.parseInt(Build.VERSION.SDK) >= Build.VERSION_CODES.FROYO) { //2.2 and after
 								if (lockSettings.isAvailable()) {
 									String pkgname = taskList.get(task).baseActivity.getPackageName();
 									// The own package is never killed by pid, so this service does
@@ -87,7 +87,7 @@ public class TaskKillTask implements Runnable {
 										if (pids.get(pkgname) != null) {
 											android.os.Process.killProcess(pids.get(pkgname));
 											activityManager.restartPackage(pkgname);
-											taskListOut += " FROYO!!!!! Terminating ::: " + appnames.get(packageName) + "\n";
+											taskListOut += " FROYO!!!!! Terminating ::: " + appnames.get(i) + "\n";
 										}
 									}
 								}
@@ -127,16 +127,16 @@ public class TaskKillTask implements Runnable {
 			}
 			//プロセス詳細の表示
 			processListOut += "runningProcess ::: " + runningProcess.get(task).processName + "(" + strAppLDesc + ")" + "\n";
-			for (int packageName = 0; packageName < appnames.size(); packageName++) {
-				if (!appnames.get(packageName).equals(firsttask)){
+			for (int i = 0; i < appnames.size(); i++) {
+				if (!appnames.get(i).equals(firsttask)){
 					// Process names are compared with package names exactly, so a process named
 					// with a suffix such as ":remote" does not match here.
-					if (runningProcess.get(task).processName.equals(appnames.get(packageName))) {
-						activityManager.restartPackage(appnames.get(packageName));
-						processListOut +=  "Terminating ::: " + appnames.get(packageName) + "\n";
+					if (runningProcess.get(task).processName.equals(appnames.get(i))) {
+						activityManager.restartPackage(appnames.get(i));
+						processListOut +=  "Terminating ::: " + appnames.get(i) + "\n";
 						try {
 						//2.2アップ以降の処理
-						if (Integer.parseInt(Build.VERSION.SDK) >= 8) { //2.2 and after
+						if (Integer.parseInt(Build.VERSION.SDK) >= Build.VERSION_CODES.FROYO) { //2.2 and after
 							if (lockSettings.isAvailable()) {
 								//プロセス名の取得
 								String pname = runningProcess.get(task).processName;
@@ -148,7 +148,7 @@ public class TaskKillTask implements Runnable {
 									android.os.Process.killProcess(pids.get(pname));
 									//パッケージを終了させる
 									activityManager.restartPackage(pname);
-									processListOut += " FROYO!!!!! Terminating ::: " + appnames.get(packageName) + "\n";
+									processListOut += " FROYO!!!!! Terminating ::: " + appnames.get(i) + "\n";
 								}
 							}
 							}
@@ -175,7 +175,7 @@ public class TaskKillTask implements Runnable {
 					try {
 					ApplicationInfo ai = service.getPackageManager().getApplicationInfo(targetProcessName, PackageManager.GET_META_DATA);
 					//アプリケーションの名前(説明)を取得
-					strAppLServiceDesc = (String)((service.getPackageManager().getApplicationLabel(ai) != null) ? service.getPackageManager().getApplicationLabel(ai).toString():"No name activity");
+					strAppLServiceDesc = ((service.getPackageManager().getApplicationLabel(ai) != null) ? service.getPackageManager().getApplicationLabel(ai).toString():"No name activity");
 					} catch (Exception e) {
 					e.printStackTrace();
 					strAppLServiceDesc = "No name activity";
@@ -186,16 +186,16 @@ public class TaskKillTask implements Runnable {
 				
 				//プロセス詳細の表示
 				serviceListOut += "runningServices ::: "+ targetProcessName + "(" + strAppLServiceDesc + ")" + "\n";
-				for (int packageName = 0; packageName < appnames.size(); packageName++) {  
+				for (int i = 0; i < appnames.size(); i++) {  
 					// Here the exemption compares the service's process name, not a package name,
 					// with the first task's package.
 					if (!appServiceList.get(task).process.equals(firsttask)) {
-						if (appServiceList.get(task).process.equals(appnames.get(packageName))) {
+						if (appServiceList.get(task).process.equals(appnames.get(i))) {
 							// Services use the pid from the service info itself, with no SDK,
 							// force-kill or own-package check.
 							android.os.Process.killProcess(appServiceList.get(task).pid);
 							activityManager.restartPackage(appServiceList.get(task).process);
-							serviceListOut +=  "Killing and Terminating ::: "+ appnames.get(packageName) + "\n";
+							serviceListOut +=  "Killing and Terminating ::: "+ appnames.get(i) + "\n";
 						}
 					}
 				}
@@ -204,20 +204,20 @@ public class TaskKillTask implements Runnable {
 
 			if (lockSettings.isSaveLog()) {
 				/* Write out TaskList/processList/ServiceList to package directory */
-				File butlogDir = new File(service.getApplicationInfo().dataDir,"logs");
-				if (!butlogDir.exists()){
+				File logDir = new File(service.getApplicationInfo().dataDir,"logs");
+				if (!logDir.exists()){
 				try {
-					if(!butlogDir.mkdir()) {
+					if(!logDir.mkdir()) {
 						Toast.makeText(service, "Failed", Toast.LENGTH_LONG).show();
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
 				}
-				File butlog = new File(butlogDir.getPath(),"log");
-				if(!butlog.exists()){
+				File logFile = new File(logDir.getPath(),"log");
+				if(!logFile.exists()){
 				try {
-					if(!butlog.createNewFile()) {
+					if(!logFile.createNewFile()) {
 						Toast.makeText(service, "Failed", Toast.LENGTH_LONG).show();
 					}
 				} catch (Exception e) {
@@ -230,7 +230,7 @@ public class TaskKillTask implements Runnable {
 				int cnt = 0;
 				// Throws when the log file could not be created. The IOException is caught and the
 				// append below is still attempted.
-				FileReader freader = new FileReader(butlog);
+				FileReader freader = new FileReader(logFile);
 				BufferedReader breader = new BufferedReader(freader);
 				String buf = breader.readLine();
 				while(buf != null) {
@@ -243,7 +243,7 @@ public class TaskKillTask implements Runnable {
 				// Trims the file to its last 500 lines before this run's entry is appended. For
 				// 620 lines, lines 121 to 620 are kept.
 				if (cnt > 500) {
-					freader = new FileReader(butlog);
+					freader = new FileReader(logFile);
 					breader = new BufferedReader(freader);
 					buf = breader.readLine();
 					String writebuf = "";
@@ -258,7 +258,7 @@ public class TaskKillTask implements Runnable {
 					breader.close();
 					freader.close();
 					
-					FileWriter fwriter = new FileWriter(butlog);
+					FileWriter fwriter = new FileWriter(logFile);
 					fwriter.write(writebuf);
 					fwriter.close();
 				}
@@ -268,7 +268,7 @@ public class TaskKillTask implements Runnable {
 			
 			// 追加書き込み
 			try {
-				FileWriter fwriter = new FileWriter(butlog, true);
+				FileWriter fwriter = new FileWriter(logFile, true);
 				Date nowtime = new Date();
 				fwriter.write("=======================================\n");
 				fwriter.write("==" + nowtime.toString() + "==" + "\n");

@@ -4,6 +4,7 @@ import android.app.ActivityManager;
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
+import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -11,17 +12,17 @@ import android.widget.RemoteViews;
 
 import java.text.DecimalFormat;
 
-import ads.MemoryCleaner2;
-import ads.MemoryWidgetUpdater2;
+import ads.KillAllTask;
+import ads.MemoryWidgetUpdater;
 
 /**
  * Home screen widget showing free RAM with refresh and kill buttons wired to broadcasts.
  */
 public class KillingWidget extends AppWidgetProvider {
 	
-	Runnable memoryWidgetUpdater = new MemoryWidgetUpdater2(this);
+	Runnable memoryWidgetUpdater = new MemoryWidgetUpdater(this);
 
-	Runnable memoryCleaner = new MemoryCleaner2(this);
+	Runnable memoryCleaner = new KillAllTask(this);
 
 	public static long lastRefreshTime = 0L;
 
@@ -94,12 +95,12 @@ public class KillingWidget extends AppWidgetProvider {
 			// Request code 0 with identical intents means every call reuses the same
 			// PendingIntent, whose extras are replaced by the flag.
 			PendingIntent killPendingIntent = PendingIntent.getBroadcast(
-					this.appContext, 0, killIntent, 268435456);
+					this.appContext, 0, killIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
 			Intent refreshIntent = new Intent(
 					"biz.sampledev.TaskKillerPro.refreshRAM");
 			PendingIntent refreshPendingIntent = PendingIntent.getBroadcast(
-					this.appContext, 0, refreshIntent, 268435456);
+					this.appContext, 0, refreshIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 			remoteViews.setOnClickPendingIntent(R.id.btn_refresh,
 					refreshPendingIntent);
 
@@ -126,12 +127,12 @@ public class KillingWidget extends AppWidgetProvider {
 		// Only rebinds the buttons; the free memory text is not refreshed here.
 		Intent killIntent = new Intent("biz.sampledev.TaskKillerPro.killAll");
 		PendingIntent killPendingIntent = PendingIntent.getBroadcast(
-				this.appContext, 0, killIntent, 268435456);
+				this.appContext, 0, killIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
 		Intent refreshIntent = new Intent(
 				"biz.sampledev.TaskKillerPro.refreshRAM");
 		PendingIntent refreshPendingIntent = PendingIntent.getBroadcast(
-				this.appContext, 0, refreshIntent, 268435456);
+				this.appContext, 0, refreshIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 		remoteViews.setOnClickPendingIntent(R.id.btn_refresh,
 				refreshPendingIntent);
 
@@ -142,5 +143,15 @@ public class KillingWidget extends AppWidgetProvider {
 
 		AppWidgetManager.getInstance(appContext).updateAppWidget(componentName,
 				remoteViews);
+	}
+
+	/**
+	 * Receiver that only logs each broadcast it receives.
+	 */
+	public static class KillingReceiver extends BroadcastReceiver {
+		@Override
+		public void onReceive(Context context, Intent intent) {
+			System.out.println("KillingReceiver...");
+		}
 	}
 }

@@ -8,6 +8,7 @@ import android.app.Service;
 import android.appwidget.AppWidgetManager;
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Handler;
@@ -25,12 +26,13 @@ import java.text.DecimalFormat;
 import java.util.Date;
 import java.util.HashMap;
 
-import ads.AdManager;
+import ads.KillAllSmallTask;
 import ads.AppLockSettings;
-import ads.MemoryCleaner2;
-import ads.MemoryWidgetUpdater;
+import ads.KillAllTask;
+import ads.RefreshRamTask;
 import ads.ScreenReceiver;
 import ads.TaskKillReceiver;
+import ads.TaskKillRunner;
 import ads.TaskKillTask;
 
 /**
@@ -42,10 +44,10 @@ public class MainService extends Service {
     public Handler handler;
     public static String packageName;
     public Runnable taskKillTask = new TaskKillTask(this);
-    public Runnable refreshRamTask = new MemoryWidgetUpdater(this);
+    public Runnable refreshRamTask = new RefreshRamTask(this);
     public Runnable killerRunnable = taskKillTask;
-    public Runnable killAllTask = new MemoryCleaner2(this);
-    public Runnable killAllSmallTask = new AdManager(this);
+    public Runnable killAllTask = new KillAllTask(this);
+    public Runnable killAllSmallTask = new KillAllSmallTask(this);
     public Runnable killFromNotificationTask = killAllTask;
 
     public static boolean killRequested = false;
@@ -57,8 +59,8 @@ public class MainService extends Service {
 
     public static long screenOffTime;
 
-    private BroadcastReceiver mReceiver;
-    private BroadcastReceiver receiver;
+    private BroadcastReceiver screenReceiver;
+    private BroadcastReceiver taskKillReceiver;
 
     // Getting all running processes
     public static HashMap<String, Integer> getRunningProcesses()
@@ -113,11 +115,11 @@ public class MainService extends Service {
         // The static packageName is set only when the service is created. Before that, readers see
         // null.
         packageName = this.getApplication().getPackageName();
-        mReceiver = new ScreenReceiver(this);
+        screenReceiver = new ScreenReceiver(this);
         IntentFilter filter = new IntentFilter();
         filter.addAction(Intent.ACTION_SCREEN_OFF);
         filter.addAction(Intent.ACTION_SCREEN_ON);
-        registerReceiver(mReceiver, filter);
+        registerReceiver(screenReceiver, filter);
 
         AppLockSettings settings = AppLockSettings.getInstance(this);
         // Builds and stores the app list on the first run, so the kill tasks have one to read.
@@ -143,8 +145,8 @@ public class MainService extends Service {
 
     @Override
     public void onDestroy() {
-        unregisterReceiver(mReceiver);
-        unregisterReceiver(receiver);
+        unregisterReceiver(screenReceiver);
+        unregisterReceiver(taskKillReceiver);
         super.onDestroy();
     }
 
@@ -153,13 +155,13 @@ public class MainService extends Service {
      * to every KillingWidget instance. Calling it again registers another receiver.
      */
     public void registerTaskKillReceiver() {
-        receiver = new TaskKillReceiver(this);
+        taskKillReceiver = new TaskKillReceiver(this);
         IntentFilter intfil = new IntentFilter();
         intfil.addAction("biz.sampledev.TaskKillerPro.killAll");
         intfil.addAction("biz.sampledev.TaskKillerPro.refreshRAM");
         intfil.addAction("biz.sampledev.TaskKillerPro.killAllSmall");
         intfil.addAction("biz.sampledev.TaskKiller.killFromNotification");
-        registerReceiver(receiver, intfil);
+        registerReceiver(taskKillReceiver, intfil);
 
         RemoteViews views = new RemoteViews(getPackageName(), R.layout.widget_layout);
         try {
@@ -224,34 +226,34 @@ public class MainService extends Service {
                 }
             }
             try {
-                FileReader fw = new FileReader(file);
-                BufferedReader bw = new BufferedReader(fw);
+                FileReader fileReader = new FileReader(file);
+                BufferedReader reader = new BufferedReader(fileReader);
                 int linenum = 0;
-                String line = bw.readLine();
+                String line = reader.readLine();
                 while(line != null){
-                    line = bw.readLine();
+                    line = reader.readLine();
                     linenum++;
                 }
-                bw.close();
-                fw.close();
+                reader.close();
+                fileReader.close();
                 if (linenum > 500) {
                     FileReader fr = new FileReader(file);
                     BufferedReader br = new BufferedReader(fr);
                     String str = br.readLine();
-                    int cpt = 0;
-                    String del = "";
+                    int lineNo = 0;
+                    String kept = "";
                     while(str != null){
-                        cpt++;
+                        lineNo++;
                         // With, say, 620 lines, rows 121 to 620 are kept, which is the last 500.
-                        if(cpt > linenum - 500)
-                            del=del+str+"\n";
+                        if(lineNo > linenum - 500)
+                            kept=kept+str+"\n";
                         str = br.readLine();
                     }
                     br.close();
                     fr.close();
-                    FileWriter fw2 = new FileWriter(file);
-                    fw2.write(del);
-                    fw2.close();
+                    FileWriter writer = new FileWriter(file);
+                    writer.write(kept);
+                    writer.close();
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -300,33 +302,33 @@ public class MainService extends Service {
                     }
                 }
                 try {
-                    FileReader fw = new FileReader(file);
-                    BufferedReader bw = new BufferedReader(fw);
+                    FileReader fileReader = new FileReader(file);
+                    BufferedReader reader = new BufferedReader(fileReader);
                     int linenum = 0;
-                    String line = bw.readLine();
+                    String line = reader.readLine();
                     while (line != null) {
-                        line = bw.readLine();
+                        line = reader.readLine();
                         linenum++;
                     }
-                    bw.close();
-                    fw.close();
+                    reader.close();
+                    fileReader.close();
                     if (linenum > 500) {
                         FileReader fr = new FileReader(file);
                         BufferedReader br = new BufferedReader(fr);
                         String str = br.readLine();
-                        int cpt = 0;
-                        String del = "";
+                        int lineNo = 0;
+                        String kept = "";
                         while (str != null) {
-                            cpt++;
-                            if (cpt > linenum - 500)
-                                del = del + str + "\n";
+                            lineNo++;
+                            if (lineNo > linenum - 500)
+                                kept = kept + str + "\n";
                             str = br.readLine();
                         }
                         br.close();
                         fr.close();
-                        FileWriter fw2 = new FileWriter(file);
-                        fw2.write(del);
-                        fw2.close();
+                        FileWriter writer = new FileWriter(file);
+                        writer.write(kept);
+                        writer.close();
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -344,6 +346,35 @@ public class MainService extends Service {
                     e.printStackTrace();
                 }
             }
+        }
+    }
+
+    /**
+     * Receiver that runs a TaskKillRunner on a Handler made in onReceive. Because the Handler uses the
+     * calling thread's looper, the work runs after onReceive returns.
+     */
+    public static class KillReceiver extends BroadcastReceiver {
+
+        @Override
+        public void onReceive(Context context, Intent intent) {
+
+            Handler handler = new Handler();
+            handler.post(new TaskKillRunner(this, context));
+        }
+    }
+
+    /**
+     * Posts the service's taskKillTask onto the service's handler. The service field must be set
+     * before a broadcast arrives, or this throws.
+     */
+    public static class KillingProcess extends BroadcastReceiver {
+
+        MainService service;
+
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            System.out.println("5839573457349579834589335 REceived!!!");
+            service.handler.post(service.taskKillTask);
         }
     }
 }

@@ -21,19 +21,19 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MemoryCleaner2 implements Runnable { 
+public class KillAllTask implements Runnable { 
 	
 	final KillingWidget widget;
 	
 	//----------------------------------------------
 	// コンストラクタ
 	//---------------------------------------------
-	public MemoryCleaner2(KillingWidget widget){
+	public KillAllTask(KillingWidget widget){
 		this.widget = widget;
 	}
 
 	// The service's kill-all task: the service is the context of a widget that is not on screen.
-	public MemoryCleaner2(MainService service){
+	public KillAllTask(MainService service){
 		this.widget = new KillingWidget();
 		this.widget.appContext = service;
 	}
@@ -48,16 +48,16 @@ public class MemoryCleaner2 implements Runnable {
 		taskList = activityManager.getRunningTasks(50);
 		AppLockSettings settings = AppLockSettings.getInstance(this.widget.appContext);
 		
-		ArrayList<String> descriptions = settings.getLockedAppNames();
+		ArrayList<String> killList = settings.getLockedAppNames();
 
 		if (!taskList.isEmpty())
 			System.out.println("First Task is :::"+taskList.get(0).baseActivity.getPackageName());
 
 		for(int i=0;i<taskList.size();i++){
-			for(int j=0; j<descriptions.size(); j++){
+			for(int j=0; j<killList.size(); j++){
 				// restart running tasks whose package is in the list
-				if( taskList.get(i).baseActivity.getPackageName().equals( descriptions.get(j) )){
-					activityManager.restartPackage(descriptions.get(j));
+				if( taskList.get(i).baseActivity.getPackageName().equals( killList.get(j) )){
+					activityManager.restartPackage(killList.get(j));
 				}
 			}
 		}
@@ -67,9 +67,9 @@ public class MemoryCleaner2 implements Runnable {
 
 		System.out.println("size of runningProcess is "+ procList.size());
 		for (int i = 0; i < procList.size(); i++) {
-			for(int j=0; j<descriptions.size(); j++){
-				if(procList.get(i).processName.equals(descriptions.get(j))){
-					activityManager.restartPackage(descriptions.get(j));
+			for(int j=0; j<killList.size(); j++){
+				if(procList.get(i).processName.equals(killList.get(j))){
+					activityManager.restartPackage(killList.get(j));
 				}
 			}
 		}
@@ -78,8 +78,8 @@ public class MemoryCleaner2 implements Runnable {
 			List<ActivityManager.RunningServiceInfo> listservice = new ArrayList<ActivityManager.RunningServiceInfo>();
 			listservice = activityManager.getRunningServices(50);
 			for(int i=0; i<listservice.size(); i++){
-				for(int j=0; j<descriptions.size(); j++){
-					if(listservice.get(i).process.equals(descriptions.get(j))){
+				for(int j=0; j<killList.size(); j++){
+					if(listservice.get(i).process.equals(killList.get(j))){
 						 android.os.Process.killProcess(listservice.get(i).pid);
 						 activityManager.restartPackage(listservice.get(i).process);
 					}
@@ -94,15 +94,15 @@ public class MemoryCleaner2 implements Runnable {
 		    
 		memoryManager.getMemoryInfo(m_MI); 
 		
-		String freed = df.format(MainService.availableMemory);
-		if(freed.split(",").length == 4){
-			freed = freed.split(",")[0] + "." + freed.split(",")[1].substring(0, 1) + "GB";
+		String before = df.format(MainService.availableMemory);
+		if(before.split(",").length == 4){
+			before = before.split(",")[0] + "." + before.split(",")[1].substring(0, 1) + "GB";
 		}
-		else if(freed.split(",").length == 3){
-			freed = freed.split(",")[0] + "." + freed.split(",")[1].substring(0, 1) + "MB";
+		else if(before.split(",").length == 3){
+			before = before.split(",")[0] + "." + before.split(",")[1].substring(0, 1) + "MB";
 		}
-		else if(freed.split(",").length == 2){
-			freed = freed.split(",")[0] + "." + freed.split(",")[1].substring(0, 1) + "KB";
+		else if(before.split(",").length == 2){
+			before = before.split(",")[0] + "." + before.split(",")[1].substring(0, 1) + "KB";
 		}
 		
 		String strAvailMegs = df.format(m_MI.availMem); 
@@ -116,30 +116,30 @@ public class MemoryCleaner2 implements Runnable {
 			strAvailMegs = strAvailMegs.split(",")[0] + "." + strAvailMegs.split(",")[1].substring(0, 1) + "KB";
 		}
 		
-		String strFreeMegs;
+		String strFreedMegs;
 		if( (m_MI.availMem - MainService.availableMemory) > 0 ){
-			strFreeMegs = df.format(m_MI.availMem - MainService.availableMemory);
+			strFreedMegs = df.format(m_MI.availMem - MainService.availableMemory);
 		}
 		else{
-			strFreeMegs = "0";
+			strFreedMegs = "0";
 		}
 
 		
 		
-		if(strFreeMegs.split(",").length == 4){
-			strFreeMegs = strFreeMegs.split(",")[0] + "." + strFreeMegs.split(",")[1].substring(0, 1) + "GB";
+		if(strFreedMegs.split(",").length == 4){
+			strFreedMegs = strFreedMegs.split(",")[0] + "." + strFreedMegs.split(",")[1].substring(0, 1) + "GB";
 		}
-		else if(strFreeMegs.split(",").length == 3){
-			strFreeMegs = strFreeMegs.split(",")[0] + "." + strFreeMegs.split(",")[1].substring(0, 1) + "MB";
+		else if(strFreedMegs.split(",").length == 3){
+			strFreedMegs = strFreedMegs.split(",")[0] + "." + strFreedMegs.split(",")[1].substring(0, 1) + "MB";
 		}
-		else if(strFreeMegs.split(",").length == 2){
-			strFreeMegs = strFreeMegs.split(",")[0] + "." + strFreeMegs.split(",")[1].substring(0, 1) + "KB";
+		else if(strFreedMegs.split(",").length == 2){
+			strFreedMegs = strFreedMegs.split(",")[0] + "." + strFreedMegs.split(",")[1].substring(0, 1) + "KB";
 		}
-		else if(strFreeMegs.split(",").length == 1){
-			strFreeMegs = strFreeMegs.split(",")[0] + "byte";
+		else if(strFreedMegs.split(",").length == 1){
+			strFreedMegs = strFreedMegs.split(",")[0] + "byte";
 		}
 		
-		String msg = freed + this.widget.appContext.getResources().getString(R.string.toast_0) + strAvailMegs + this.widget.appContext.getResources().getString(R.string.toast_1) + strFreeMegs + this.widget.appContext.getResources().getString(R.string.toast_2);
+		String msg = before + this.widget.appContext.getResources().getString(R.string.toast_0) + strAvailMegs + this.widget.appContext.getResources().getString(R.string.toast_1) + strFreedMegs + this.widget.appContext.getResources().getString(R.string.toast_2);
 		
 		MainService.availableMemory = 0;
 		
@@ -176,20 +176,17 @@ public class MemoryCleaner2 implements Runnable {
 
 		CharSequence notifyText;
 		if(settings.isShowAvail() == false){
-			notifyText = strFreeMegs + this.widget.appContext.getResources().getString(R.string.toast_2);
+			notifyText = strFreedMegs + this.widget.appContext.getResources().getString(R.string.toast_2);
 		}
 		else{
 			notifyText = strAvailMegs + this.widget.appContext.getResources().getString(R.string.toast_4);
 		}
 		CharSequence titleText = this.widget.appContext.getResources().getString(R.string.app_name);
 		
-		int NOTIFY_ID1 = R.drawable.stat_notify_ram;
-		Notification notif = new Notification(NOTIFY_ID1, notifyText, System.currentTimeMillis());
+		Notification notif = new Notification(R.drawable.stat_notify_ram, notifyText, System.currentTimeMillis());
 		Context context = this.widget.appContext.getApplicationContext();
 	
-		Class<?> targetActivity = MainActivity.class;
-
-		Intent notifyIntent = new Intent(this.widget.appContext, targetActivity);
+		Intent notifyIntent = new Intent(this.widget.appContext, MainActivity.class);
 	
 		PendingIntent contentIntent = PendingIntent.getActivity(this.widget.appContext, 0, notifyIntent, 0);
 		notif.setLatestEventInfo(context, titleText, notifyText, contentIntent);
@@ -200,7 +197,7 @@ public class MemoryCleaner2 implements Runnable {
 			if(settings.isNotification() == true){
 				mgr.notify(0, notif);
 				if(settings.isIconShouldLast() == false){
-					new Handler().postDelayed(new NotificationCanceller2(this, mgr), (10 * 1000));
+					new Handler().postDelayed(new KillAllNotificationCanceller(this, mgr), (10 * 1000));
 				}
 			}
 		}
