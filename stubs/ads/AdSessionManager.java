@@ -1,4 +1,4 @@
-// Stand-in for the gmsg runtime's per-ad manager (not the app's ads.AdManager): a holder of references.
+// Stand-in for the gmsg runtime's per-ad manager: a holder of references.
 package ads;
 
 import android.app.Activity;

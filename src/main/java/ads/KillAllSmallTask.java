@@ -66,8 +66,7 @@ public class KillAllSmallTask implements Runnable {
         // with no entry.
         HashMap<String, Integer> pMap = MainService.getRunningProcesses();
 
-        // Asks for at most 50 tasks. The code below reads index 0 without checking, so it assumes
-        // at least one task is running.
+        // Asks for at most 50 tasks.
         runningTaskList = mActivityManager.getRunningTasks(50);
 
 
