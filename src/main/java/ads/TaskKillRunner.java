@@ -31,7 +31,6 @@ public class TaskKillRunner implements Runnable {
 	@Override
 	public void run() {
 		MainService.screenOff = true;
-		final List<String> list2 = new ArrayList<String>();
 		final ActivityManager activityManager = (ActivityManager) this.context.getSystemService(Context.ACTIVITY_SERVICE);
 		final HashMap<String, Integer> pidMap = MainService.getRunningProcesses();
 		final List<ActivityManager.RunningTaskInfo> runningTasks = activityManager.getRunningTasks(50);
@@ -51,13 +50,11 @@ public class TaskKillRunner implements Runnable {
 			if (settings.isSaveAppLabel()) {
 				try {
 					final ApplicationInfo applicationInfo = this.context.getPackageManager().getApplicationInfo(runningTasks.get(i).baseActivity.getPackageName(), PackageManager.GET_META_DATA);
-					String label;
 					if (this.context.getPackageManager().getApplicationLabel(applicationInfo) != null) {
-						label = this.context.getPackageManager().getApplicationLabel(applicationInfo).toString();
+						taskLabel = this.context.getPackageManager().getApplicationLabel(applicationInfo).toString();
 					} else {
-						label = "No name activity";
+						taskLabel = "No name activity";
 					}
-					taskLabel = label;
 				} catch (Exception ex) {
 					ex.printStackTrace();
 					taskLabel = "No name activity";
@@ -65,26 +62,18 @@ public class TaskKillRunner implements Runnable {
 			} else {
 				taskLabel = "Undetermined";
 			}
-			final StringBuilder append = new StringBuilder(String.valueOf(taskListOut)).append("RunningTask ::: ").append(runningTasks.get(i).baseActivity.getPackageName());
-			String s = "(";
-			final StringBuilder append2 = append.append(s).append(taskLabel);
-			s = ")";
-			taskListOut = append2.append(s).append("\n").toString();
+			taskListOut += "RunningTask ::: " + runningTasks.get(i).baseActivity.getPackageName() + "(" + taskLabel + ")" + "\n";
 			for (int n = 0; n < killList.size(); ++n) {
 				if (!killList.get(n).equals(foregroundTask) && runningTasks.get(i).baseActivity.getPackageName().equals(killList.get(n))) {
 					activityManager.restartPackage(killList.get(n));
-					final StringBuilder append3 = new StringBuilder(String.valueOf(taskListOut)).append("Terminating ::: ");
-					s = killList.get(n);
-					taskListOut = append3.append(s).append("\n").toString();
+					taskListOut += "Terminating ::: " + killList.get(n) + "\n";
 					try {
 						if (Integer.parseInt(Build.VERSION.SDK) >= Build.VERSION_CODES.FROYO && settings.isAvailable()) {
 							final String pkgName = runningTasks.get(i).baseActivity.getPackageName();
 							if (!pkgName.equals(MainService.packageName) && pidMap.get(pkgName) != null) {
 								android.os.Process.killProcess(pidMap.get(pkgName).intValue());
 								activityManager.restartPackage(pkgName);
-								final StringBuilder append4 = new StringBuilder(String.valueOf(taskListOut)).append(" FROYO!!!!! Terminating ::: ");
-								s = killList.get(n);
-								taskListOut = append4.append(s).append("\n").toString();
+								taskListOut += " FROYO!!!!! Terminating ::: " + killList.get(n) + "\n";
 							}
 						}
 					} catch (final Exception ex) {
@@ -92,7 +81,6 @@ public class TaskKillRunner implements Runnable {
 				}
 			}
 		}
-		final ArrayList list3 = new ArrayList();
 		final List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = activityManager.getRunningAppProcesses();
 		System.out.println("size of runningProcess is " + runningAppProcesses.size());
 		String processListOut = "";
@@ -101,13 +89,11 @@ public class TaskKillRunner implements Runnable {
 			if (settings.isSaveAppLabel()) {
 				try {
 					final ApplicationInfo applicationInfo = this.context.getPackageManager().getApplicationInfo(runningAppProcesses.get(j).processName, PackageManager.GET_META_DATA);
-					String label;
 					if (this.context.getPackageManager().getApplicationLabel(applicationInfo) != null) {
-						label = this.context.getPackageManager().getApplicationLabel(applicationInfo).toString();
+						processLabel = this.context.getPackageManager().getApplicationLabel(applicationInfo).toString();
 					} else {
-						label = "No name activity";
+						processLabel = "No name activity";
 					}
-					processLabel = label;
 				} catch (Exception ex) {
 					ex.printStackTrace();
 					processLabel = "No name activity";
@@ -115,26 +101,18 @@ public class TaskKillRunner implements Runnable {
 			} else {
 				processLabel = "Undetermined";
 			}
-			final StringBuilder append5 = new StringBuilder(String.valueOf(processListOut)).append("runningProcess ::: ").append(runningAppProcesses.get(j).processName);
-			String s2 = "(";
-			final StringBuilder append6 = append5.append(s2).append(processLabel);
-			s2 = ")";
-			processListOut = append6.append(s2).append("\n").toString();
+			processListOut += "runningProcess ::: " + runningAppProcesses.get(j).processName + "(" + processLabel + ")" + "\n";
 			for (int k = 0; k < killList.size(); ++k) {
 				if (!killList.get(k).equals(foregroundTask) && runningAppProcesses.get(j).processName.equals(killList.get(k))) {
 					activityManager.restartPackage(killList.get(k));
-					final StringBuilder append7 = new StringBuilder(String.valueOf(processListOut)).append("Terminating ::: ");
-					s2 = killList.get(k);
-					processListOut = append7.append(s2).append("\n").toString();
+					processListOut += "Terminating ::: " + killList.get(k) + "\n";
 					try {
 						if (Integer.parseInt(Build.VERSION.SDK) >= Build.VERSION_CODES.FROYO && settings.isAvailable()) {
 							final String processName = runningAppProcesses.get(j).processName;
 							if (!processName.equals(MainService.packageName) && pidMap.get(processName) != null) {
 								android.os.Process.killProcess(pidMap.get(processName).intValue());
 								activityManager.restartPackage(processName);
-								final StringBuilder append8 = new StringBuilder(String.valueOf(processListOut)).append(" FROYO!!!!! Terminating ::: ");
-								s2 = killList.get(k);
-								processListOut = append8.append(s2).append("\n").toString();
+								processListOut += " FROYO!!!!! Terminating ::: " + killList.get(k) + "\n";
 							}
 						}
 					} catch (final Exception ex) {
@@ -144,20 +122,17 @@ public class TaskKillRunner implements Runnable {
 		}
 		String serviceListOut = "";
 		if (settings.isServiceToBeKilled()) {
-		final ArrayList list4 = new ArrayList();
 		final List<ActivityManager.RunningServiceInfo> runningServices = activityManager.getRunningServices(50);
 		for (int l = 0; l < runningServices.size(); ++l) {
 			String serviceLabel;
 			if (settings.isSaveAppLabel()) {
 				try {
 					final ApplicationInfo applicationInfo = this.context.getPackageManager().getApplicationInfo(runningServices.get(l).process, PackageManager.GET_META_DATA);
-					String label;
 					if (this.context.getPackageManager().getApplicationLabel(applicationInfo) != null) {
-						label = this.context.getPackageManager().getApplicationLabel(applicationInfo).toString();
+						serviceLabel = this.context.getPackageManager().getApplicationLabel(applicationInfo).toString();
 					} else {
-						label = "No name activity";
+						serviceLabel = "No name activity";
 					}
-					serviceLabel = label;
 				} catch (Exception ex) {
 					ex.printStackTrace();
 					serviceLabel = "No name activity";
@@ -165,18 +140,12 @@ public class TaskKillRunner implements Runnable {
 			} else {
 				serviceLabel = "Undetermined";
 			}
-			final StringBuilder append9 = new StringBuilder(String.valueOf(serviceListOut)).append("runningServices ::: ").append(runningServices.get(l).process);
-			String s3 = "(";
-			final StringBuilder append10 = append9.append(s3).append(serviceLabel);
-			s3 = ")";
-			serviceListOut = append10.append(s3).append("\n").toString();
+			serviceListOut += "runningServices ::: " + runningServices.get(l).process + "(" + serviceLabel + ")" + "\n";
 			for (int n2 = 0; n2 < killList.size(); ++n2) {
 				if (!runningServices.get(l).process.equals(foregroundTask) && runningServices.get(l).process.equals(killList.get(n2))) {
 					android.os.Process.killProcess(runningServices.get(l).pid);
 					activityManager.restartPackage(runningServices.get(l).process);
-					final StringBuilder append11 = new StringBuilder(String.valueOf(serviceListOut)).append("Killing and Terminating ::: ");
-					s3 = killList.get(n2);
-					serviceListOut = append11.append(s3).append("\n").toString();
+					serviceListOut += "Killing and Terminating ::: " + killList.get(n2) + "\n";
 				}
 			}
 		}
@@ -224,9 +193,7 @@ public class TaskKillRunner implements Runnable {
 				for (String str = bufferedReader2.readLine(); str != null; str = bufferedReader2.readLine()) {
 					++lineNo;
 					if (lineNo > lineCount - 500) {
-						final StringBuilder append12 = new StringBuilder(String.valueOf(kept)).append(str);
-						String s5 = "\n";
-						kept = append12.append(s5).toString();
+						kept += str + "\n";
 					}
 				}
 				bufferedReader2.close();
