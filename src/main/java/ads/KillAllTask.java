@@ -152,14 +152,14 @@ public class KillAllTask implements Runnable {
 			e.printStackTrace();
 		}
 		finally{
-			Intent intent = new Intent("biz.sampledev.TaskKillerPro.killAll");
-			PendingIntent pend = PendingIntent.getBroadcast(this.widget.appContext, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+			Intent killIntent = new Intent("biz.sampledev.TaskKillerPro.killAll");
+			PendingIntent killPendingIntent = PendingIntent.getBroadcast(this.widget.appContext, 0, killIntent, PendingIntent.FLAG_CANCEL_CURRENT);
 			
-			Intent intent2 = new Intent("biz.sampledev.TaskKillerPro.refreshRAM");
-			PendingIntent pend2 = PendingIntent.getBroadcast(this.widget.appContext, 0, intent2, PendingIntent.FLAG_CANCEL_CURRENT);
+			Intent refreshIntent = new Intent("biz.sampledev.TaskKillerPro.refreshRAM");
+			PendingIntent refreshPendingIntent = PendingIntent.getBroadcast(this.widget.appContext, 0, refreshIntent, PendingIntent.FLAG_CANCEL_CURRENT);
 			
-			view.setOnClickPendingIntent(R.id.btn_refresh, pend2);
-			view.setOnClickPendingIntent(R.id.btn_kill, pend);
+			view.setOnClickPendingIntent(R.id.btn_refresh, refreshPendingIntent);
+			view.setOnClickPendingIntent(R.id.btn_kill, killPendingIntent);
 			ComponentName comp = new ComponentName(this.widget.appContext, KillingWidget.class);
 			AppWidgetManager.getInstance(this.widget.appContext).updateAppWidget(comp, view);
 		}

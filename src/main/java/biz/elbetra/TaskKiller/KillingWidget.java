@@ -67,20 +67,14 @@ public class KillingWidget extends AppWidgetProvider {
 			// 512,345,678 becomes "512.3MB". Four groups, such as 1,512,345,678, becomes "1.5GB",
 			// and two groups, such as 845,120, becomes "845.1KB".
 			if ((freeMemory.split(",").length == 4)) {
-				freeMemory = new StringBuilder(String.valueOf(freeMemory
-						.split(",")[0])).append(".")
-						.append(freeMemory.split(",")[1].substring(0, 1))
-						.append("GB").toString();
+				freeMemory = freeMemory.split(",")[0] + "."
+						+ freeMemory.split(",")[1].substring(0, 1) + "GB";
 			} else if ((freeMemory.split(",").length == 3)) {
-				freeMemory = new StringBuilder(String.valueOf(freeMemory
-						.split(",")[0])).append(".")
-						.append(freeMemory.split(",")[1].substring(0, 1))
-						.append("MB").toString();
+				freeMemory = freeMemory.split(",")[0] + "."
+						+ freeMemory.split(",")[1].substring(0, 1) + "MB";
 			} else if ((freeMemory.split(",").length == 2)) {
-				freeMemory = new StringBuilder(String.valueOf(freeMemory
-						.split(",")[0])).append(".")
-						.append(freeMemory.split(",")[1].substring(0, 1))
-						.append("KB").toString();
+				freeMemory = freeMemory.split(",")[0] + "."
+						+ freeMemory.split(",")[1].substring(0, 1) + "KB";
 			}
 			// Any other group count leaves the plain grouped number in place.
 			remoteViews.setTextViewText(R.id.txt_free, freeMemory);

@@ -62,20 +62,14 @@ public class KillingWidgetSmall extends AppWidgetProvider {
 			// Same shortening as the large widget: four groups shows GB, three MB, two KB, anything
 			// else stays raw.
 			if ((freeMemory.split(",").length == 4)) {
-				freeMemory = new StringBuilder(String.valueOf(freeMemory
-						.split(",")[0])).append(".")
-						.append(freeMemory.split(",")[1].substring(0, 1))
-						.append("GB").toString();
+				freeMemory = freeMemory.split(",")[0] + "."
+						+ freeMemory.split(",")[1].substring(0, 1) + "GB";
 			} else if ((freeMemory.split(",").length == 3)) {
-				freeMemory = new StringBuilder(String.valueOf(freeMemory
-						.split(",")[0])).append(".")
-						.append(freeMemory.split(",")[1].substring(0, 1))
-						.append("MB").toString();
+				freeMemory = freeMemory.split(",")[0] + "."
+						+ freeMemory.split(",")[1].substring(0, 1) + "MB";
 			} else if ((freeMemory.split(",").length == 2)) {
-				freeMemory = new StringBuilder(String.valueOf(freeMemory
-						.split(",")[0])).append(".")
-						.append(freeMemory.split(",")[1].substring(0, 1))
-						.append("KB").toString();
+				freeMemory = freeMemory.split(",")[0] + "."
+						+ freeMemory.split(",")[1].substring(0, 1) + "KB";
 			}
 			remoteViews.setTextViewText(R.id.txt_free_small, freeMemory);
 		} catch (Exception e) {
