@@ -19,7 +19,7 @@ public class ShortcutDeclineListener
     private final ClickHost host;
 
     /**
-     * Constructs new action click listener
+     * Constructs new shortcut decline listener
      *
      * @param activity host activity
      * @param clickHost host

@@ -86,15 +86,15 @@ public class KillingWidget extends AppWidgetProvider {
 		} finally {
 			Intent killIntent = new Intent(
 					"biz.sampledev.TaskKillerPro.killAll");
-			// Request code 0 with identical intents means every call reuses the same
-			// PendingIntent, whose extras are replaced by the flag.
+			// Request code 0 with identical intents: the flag cancels the earlier PendingIntent
+			// and creates a new one on every call.
 			PendingIntent killPendingIntent = PendingIntent.getBroadcast(
-					this.appContext, 0, killIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+					this.appContext, 0, killIntent, PendingIntent.FLAG_CANCEL_CURRENT);
 
 			Intent refreshIntent = new Intent(
 					"biz.sampledev.TaskKillerPro.refreshRAM");
 			PendingIntent refreshPendingIntent = PendingIntent.getBroadcast(
-					this.appContext, 0, refreshIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+					this.appContext, 0, refreshIntent, PendingIntent.FLAG_CANCEL_CURRENT);
 			remoteViews.setOnClickPendingIntent(R.id.btn_refresh,
 					refreshPendingIntent);
 
@@ -121,12 +121,12 @@ public class KillingWidget extends AppWidgetProvider {
 		// Only rebinds the buttons; the free memory text is not refreshed here.
 		Intent killIntent = new Intent("biz.sampledev.TaskKillerPro.killAll");
 		PendingIntent killPendingIntent = PendingIntent.getBroadcast(
-				this.appContext, 0, killIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+				this.appContext, 0, killIntent, PendingIntent.FLAG_CANCEL_CURRENT);
 
 		Intent refreshIntent = new Intent(
 				"biz.sampledev.TaskKillerPro.refreshRAM");
 		PendingIntent refreshPendingIntent = PendingIntent.getBroadcast(
-				this.appContext, 0, refreshIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+				this.appContext, 0, refreshIntent, PendingIntent.FLAG_CANCEL_CURRENT);
 		remoteViews.setOnClickPendingIntent(R.id.btn_refresh,
 				refreshPendingIntent);
 
