@@ -53,8 +53,7 @@ public class DialogLayout extends IconResources
     }
 
     /**
-     * Ignores the bitmap, title, headings, type flag and button text; only the quit prompt and
-     * buttons are shown.
+     * Ignores every argument but the context; only the quit prompt and buttons are shown.
      */
     @Override
     View createCard(Context context, Bitmap icon, String imageUrl, String description, String adTitle, boolean displayButton, String adText)

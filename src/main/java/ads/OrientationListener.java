@@ -20,7 +20,7 @@ public class OrientationListener extends OrientationEventListener {
 
     @Override
     public void onOrientationChanged(final int orientation) {
-        // Orientation comes from the resource configuration, not from the sensor angle orientation,
+        // Orientation comes from the resource configuration, not from the sensor angle passed in,
         // so only portrait and landscape are ever set.
         if (Configuration.ORIENTATION_PORTRAIT == resourceContext.getResources().getConfiguration().orientation) {
             Bead.setScreenOrientation(bead, ScreenOrientation.Portrait);

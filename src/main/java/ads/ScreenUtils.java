@@ -10,7 +10,7 @@ public final class ScreenUtils
   private static int scaleForCompat(Context context, float density, int pixels)
   {
     int size;
-    // The app supports screen densities, so convert pixels to density-independent units
+    // If the app supports screen densities, convert pixels to density-independent units
     if ((ApplicationInfo.FLAG_SUPPORTS_SCREEN_DENSITIES & context.getApplicationInfo().flags) != 0)
       size = (int)(pixels / density);
     else
